@@ -1,0 +1,61 @@
+package com.tordelor.spacemonkeyslite;
+
+import com.badlogic.gdx.e.a.a_2;
+import com.badlogic.gdx.e.a.b_2;
+
+final public class FadeIn extends com.badlogic.gdx.e.a.c
+{
+	private static final com.badlogic.gdx.e.a.a.a pool = new FadeInPool();
+	protected float startValue = 0.0F;
+	protected float valueDelta = 0.0F;
+	protected com.badlogic.gdx.e.a.b.c target = null;
+
+	public static FadeIn obtain(float term)
+	{
+		FadeIn fadeIn = (FadeIn)pool.b();
+		// Stores term in b and its reciprocal in c; a term of 0 makes c infinite.
+		fadeIn.b = term;
+		fadeIn.c = (1.0F / term);
+		return fadeIn;
+	}
+
+	public final void a(b_2 actor)
+	{
+		this.e = actor;
+		if ((actor instanceof com.badlogic.gdx.e.a.b.c)) {
+			this.target = ((com.badlogic.gdx.e.a.b.c)actor);
+			this.startValue = (this.target.j()).r;
+			// The delta is 1 minus the start, so the result ends at 1.0. For example, a start of
+			// 0.25 gives 0.625 at percent 0.5.
+			this.valueDelta = (1.0F - (this.target.j()).r);
+		} else {
+			this.startValue = (this.e.n).r;
+			this.valueDelta = (1.0F - (this.e.n).r);
+		}
+		this.d = 0.0F;
+		this.f = false;
+	}
+
+	public final void a(float delta)
+	{
+		float percent = b(delta);
+		if (this.target != null) {
+			// When f is set, the fourth argument is exactly 1.0 rather than the interpolated
+			// value.
+			if (this.f)
+				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, 1.0F);
+			else
+				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, this.startValue + percent * this.valueDelta);
+		}
+	}
+	public final void b() {
+		pool.a(this);
+		if (this.a != null) this.a.a();
+		
+	}
+	public final a_2 d() {
+		FadeIn fadeIn = obtain(this.b);
+		if (this.g != null) fadeIn.a(this.g.b());
+		return fadeIn;
+	}
+}

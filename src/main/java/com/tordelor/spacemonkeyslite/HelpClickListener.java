@@ -1,0 +1,17 @@
+package com.tordelor.spacemonkeyslite;
+
+final class HelpClickListener implements ClickListener {
+    private final MainGame controller;
+    final MenuScreen menuScreen;
+
+    HelpClickListener(final MenuScreen menuScreen, final MainGame controller) {
+        this.menuScreen = menuScreen;
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        // The help button opens the level select through showLevelSelect.
+        controller.showLevelSelect();
+    }
+}

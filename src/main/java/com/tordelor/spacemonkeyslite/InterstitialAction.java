@@ -1,0 +1,22 @@
+package com.tordelor.spacemonkeyslite;
+
+/**
+ * Button callback that forwards to the game's showInterstitial.
+ */
+final class InterstitialAction implements Callback
+{
+    final MenuScreen owner;
+    
+    InterstitialAction(MenuScreen owner, MainGame game)
+    {
+        this.owner = owner;
+        this.game  = game;
+    }
+    
+    private final MainGame game;
+    
+    public final void run()
+    {
+        this.game.showInterstitial();
+    }
+}

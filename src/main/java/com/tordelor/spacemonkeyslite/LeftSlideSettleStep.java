@@ -1,0 +1,19 @@
+package com.tordelor.spacemonkeyslite;
+
+/**
+ * Follow-up step that sets the red character's target and runs f.c on the hand.
+ */
+final class LeftSlideSettleStep implements com.badlogic.gdx.e.a.h {
+	final LeftSlideInStep parentStep;
+
+	LeftSlideSettleStep(LeftSlideInStep parentStep) {
+		this.parentStep = parentStep;
+	}
+
+	@Override
+	public final void a() {
+		// Target built from 174 and the character's current f.
+		parentStep.menu.redCharacter.setTarget(new com.badlogic.gdx.math.g(174, parentStep.menu.redCharacter.f));
+		parentStep.menu.handImage.a(com.badlogic.gdx.e.a.a.f.c(0.3f));
+	}
+}

@@ -1,0 +1,284 @@
+package com.tordelor.spacemonkeyslite;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Owns the screens, the music and saved progress. Screens are created lazily and reused until
+ * their hide method drops them.
+ */
+public final class MainGame extends com.badlogic.gdx.g {
+	private android.content.SharedPreferences sharedPrefs;
+	
+	private Context context;
+    private PlatformCallbacks platform;
+	
+	private MenuScreen menuScreen;
+	private GameScreen gameScreen;
+	private TutorialScreen levelScreen;
+	private LevelSelectScreen loadingScreen;
+	private AboutScreen optionsScreen;
+    private com.badlogic.gdx.r prefs;
+    private com.badlogic.gdx.b.a music;
+	private boolean musicEnabled, musicPlaying = false;
+
+	public MainGame(Context context, PlatformCallbacks platform) {
+		this.context = context;
+		this.platform = platform;
+		this.sharedPrefs = context.getSharedPreferences("space-monkey-prefs",
+				Context.MODE_WORLD_READABLE);
+	}
+
+	@Override
+	public final void a() {
+		prefs = com.badlogic.gdx.h.a.a("space-monkeys-prefs");
+		
+		// Music counts as enabled when no value has been saved.
+		musicEnabled = prefs.b("Music.Enabled", true);
+		music = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("data/audio/music/background.mp3"));
+		music.e();
+		// playMusic checks musicEnabled, so a saved "off" keeps the game silent from startup.
+		playMusic();
+		showMenu();
+	}
+
+	public final void showMenu() {
+		if (menuScreen == null) {
+			menuScreen = new MenuScreen(this);
+		}
+		a(menuScreen);
+	}
+
+	public final void showLoading() {
+		if (loadingScreen == null) {
+			loadingScreen = new LevelSelectScreen(this);
+		}
+		// snapToPage runs on every visit, not only when the screen is first created.
+		loadingScreen.snapToPage();
+		a(loadingScreen);
+	}
+
+	public final void showLevelSelect() {
+		if (levelScreen == null) {
+			levelScreen = new TutorialScreen(this);
+		}
+		a(levelScreen);
+		// Shares levelScreen with showLevel. The argument is true here and false there.
+		levelScreen.startTutorial(true);
+	}
+	
+	public final void showLevel(int level) {
+		if (levelScreen == null) {
+			levelScreen = new TutorialScreen(this);
+		}
+		// The index is set before the screen is set and started.
+		levelScreen.setLevelIndex(level);
+		a(levelScreen);
+		levelScreen.startTutorial(false);
+	}
+
+	public final void hideLevelSelect() {
+		if (levelScreen != null) {
+			levelScreen.disposeAssets();
+			// Dropping the reference forces a new screen on the next showLevel or showLevelSelect.
+			levelScreen = null;
+		}
+	}
+
+	public final void showOptions() {
+		if (optionsScreen == null) {
+			optionsScreen = new AboutScreen(this);
+		}
+		a(optionsScreen);
+		optionsScreen.show();
+	}
+
+	public final void hideOptions() {
+		if (optionsScreen != null) {
+			optionsScreen.releaseResources();
+			optionsScreen = null;
+		}
+	}
+
+	public final void showGame(int level) {
+		if (gameScreen == null) {
+			gameScreen = new GameScreen(this);
+		}
+		// A level of 0 or less keeps whatever level the game screen already holds.
+		if (level > 0) {
+			gameScreen.loadLevel(level);
+		}
+		a(gameScreen);
+	}
+
+	public final void showLoadingAgain() {
+		showLoading();
+	}
+
+	public final String getString(int id) {
+		return context.getString(id);
+	}
+	
+	public final void setPlatformFlag(boolean state) {
+		platform.setAdsVisible(state);
+	}
+	
+	public final void showAds() {
+		platform.showAbout();
+	}
+	
+	public final void hideAds() {
+	    platform.showFullScreenOrHouseAd();
+	}
+	
+	public final boolean isMusicEnabled() {
+		return musicEnabled;
+	}
+	
+	/**
+	 * musicPlaying stops playback from being started twice. All three music methods are
+	 * synchronized because they share that flag.
+	 */
+	public final synchronized void playMusic() {
+		if (musicEnabled && music != null && !musicPlaying) {
+			music.a();
+			musicPlaying = true;
+		}
+	}
+	
+	/**
+	 * Pausing leaves musicEnabled untouched, so a later playMusic resumes.
+	 */
+	public final synchronized void pauseMusic() {
+		if (music != null) {
+			music.c();
+			musicPlaying = false;
+		}
+	}
+	
+	private synchronized void stopMusic() {
+		if (music != null) {
+			music.d();
+			musicPlaying = false;
+		}
+	}
+	
+	public final void enableMusic() {
+		musicEnabled = true;
+		prefs.a("Music.Enabled", musicEnabled);
+		
+		playMusic();
+	}
+
+	public final void disableMusic() {
+		musicEnabled = false;
+		prefs.a("Music.Enabled", musicEnabled);
+		
+		// Disabling stops playback rather than pausing it.
+		stopMusic();
+	}
+
+	public final void toggleMusic() {
+		if (musicEnabled) {
+			disableMusic();
+		} else {
+			enableMusic();
+		}
+	}
+	
+	public final void rateMonkeys() {
+		// If no activity can handle the intent, the exception is swallowed and the button does
+		// nothing.
+		try {
+			Intent i = new Intent("android.intent.action.VIEW",
+					Uri.parse("market://details?id=com.example.spacemonkeys"));
+			context.startActivity(i);
+		} catch (Exception e) {
+			// cannot open Android Market
+		}
+	}
+	
+	public final void rateLite() {
+		try {
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW)
+					.setData(Uri.parse("market://details?id=com.example.spacemonkeyslite"));
+			goToMarket.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+			context.startActivity(goToMarket);
+		} catch (Exception e) {
+			// cannot open Android Market
+		}
+	}
+	
+	public final void openFacebook() {
+		try {
+			Intent i = new Intent("android.intent.action.VIEW",
+					Uri.parse("http://m.facebook.com/examplestudio"));
+			context.startActivity(i);
+		} catch (Exception e) {
+			// cannot open Facebook (?)
+		}
+	}
+	
+	public final void showInterstitial() {
+		platform.showMenu();
+	}
+	
+	public final void onVersionChange() {
+		android.content.SharedPreferences.Editor settings = context.getSharedPreferences(
+				"space-monkeys-prefs", Context.MODE_PRIVATE).edit();
+		settings.putBoolean("Version", true);
+		settings.commit();
+		setPlatformFlag(false);
+		
+		// Only screens that are already built are refreshed.
+		if (menuScreen != null) {
+			menuScreen.rebuildUpgradeButton();
+		}
+		if (loadingScreen != null) {
+			loadingScreen.buildLevels();
+		}
+		// g() can be null before any screen is set. Only the game screen that is currently shown
+		// is notified.
+		if (gameScreen != null && g() != null) {
+			if (g().equals(gameScreen)) {
+				gameScreen.notifyLevelSolved();
+			}
+		}
+	}
+	
+	public final void setLevelsUnlocked(int levelsUnlocked) {
+		android.content.SharedPreferences.Editor settings = sharedPrefs.edit();
+		settings.putInt("Levels.Unlocked", levelsUnlocked);
+		settings.commit();
+	}
+	
+	public final int getLevelsUnlocked() {
+		// Defaults to 1 when nothing has been saved.
+		return sharedPrefs.getInt("Levels.Unlocked", 1);
+	}
+	
+	public final void setLevelScore(int level, int score) {
+		android.content.SharedPreferences.Editor settings = sharedPrefs.edit();
+		// One key per level: level 3 is stored under LevelsScore3.
+		settings.putInt("LevelsScore" + level, score);
+		settings.commit();
+	}
+	
+	public final int getLevelScore(int level) {
+		// A level with no saved score reads as Integer.MAX_VALUE, so any real score compares
+		// lower.
+		return sharedPrefs.getInt("LevelsScore" + level, Integer.MAX_VALUE);
+	}
+	
+	public final void markIntroSeen() {
+		android.content.SharedPreferences.Editor settings = sharedPrefs.edit();
+		settings.putBoolean("IntroScreen.Show", false);
+		settings.commit();
+	}
+	
+	public final boolean shouldShowIntro() {
+	    // Stays true until markIntroSeen stores false.
+	    return sharedPrefs.getBoolean("IntroScreen.Show", true);
+	}
+}

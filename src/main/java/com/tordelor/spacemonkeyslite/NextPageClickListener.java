@@ -1,0 +1,15 @@
+package com.tordelor.spacemonkeyslite;
+
+final class NextPageClickListener implements ClickListener {
+    private final LevelSelectScreen screen;
+
+    NextPageClickListener(final LevelSelectScreen levelSelectScreen) {
+        screen = levelSelectScreen;
+    }
+
+    @Override
+    public void run() {
+        // Velocity 0 gives the 0.2 s move; on the last page this snaps back.
+        screen.scrollToNextPage(0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tordelor.spacemonkeyslite;
+
+/**
+ * MainActivity routes most of these calls through its Handler before touching views.
+ */
+public interface PlatformCallbacks {
+	public void setAdsVisible(boolean visible);
+	public void showMenu();
+	public void showAbout();
+	public void showFullScreenOrHouseAd();
+}

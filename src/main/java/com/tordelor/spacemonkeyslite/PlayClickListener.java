@@ -1,0 +1,17 @@
+package com.tordelor.spacemonkeyslite;
+
+final class PlayClickListener implements ClickListener {
+    private final MainGame controller;
+    final MenuScreen menuScreen;
+
+    PlayClickListener(final MenuScreen menuScreen, final MainGame controller) {
+        this.menuScreen = menuScreen;
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        // Play goes through showLoading rather than straight to a level.
+        controller.showLoading();
+    }
+}

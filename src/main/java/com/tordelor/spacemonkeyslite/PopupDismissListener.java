@@ -1,0 +1,18 @@
+package com.tordelor.spacemonkeyslite;
+
+final class PopupDismissListener
+  implements com.badlogic.gdx.e.a.h
+{  
+  final GameScreen game;
+
+  private final ColorLabelButton popup;
+  
+  PopupDismissListener(GameScreen game, ColorLabelButton popup) 
+  { this.game = game; this.popup = popup; }
+  
+  /**
+   * Only sets c to true on the popup fixed at construction.
+   */
+  public final void a() { this.popup.c = true; }
+  
+}

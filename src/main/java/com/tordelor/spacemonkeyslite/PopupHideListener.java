@@ -1,0 +1,18 @@
+package com.tordelor.spacemonkeyslite;
+
+final class PopupHideListener  implements com.badlogic.gdx.e.a.h
+{  
+  final GameScreen game;
+
+  private final ColorLabelButton popup;
+  
+  PopupHideListener(GameScreen game, ColorLabelButton popup) {
+	  this.game = game;
+	  this.popup = popup;
+  }
+  
+  /**
+   * Has the same effect as PopupDismissListener: it sets popup.c to true.
+   */
+  public final void a() { this.popup.c = true; }
+}

@@ -1,0 +1,19 @@
+package com.tordelor.spacemonkeyslite;
+
+final class PopupHideListenerB
+  implements com.badlogic.gdx.e.a.h
+{  
+  final GameScreen game;
+
+  private final ColorLabelButton popup;
+  
+  PopupHideListenerB(GameScreen game, ColorLabelButton popup) {
+	  this.game = game;
+	  this.popup = popup;
+  }
+  
+  /**
+   * Has the same effect as PopupHideListener: it sets popup.c to true.
+   */
+  public final void a() { this.popup.c = true; }
+}

@@ -1,0 +1,14 @@
+package com.tordelor.spacemonkeyslite;
+
+final class ShowHelpAction
+  implements ButtonAction
+{    
+  final GameScreen game;
+
+  ShowHelpAction(GameScreen game) { this.game = game; }
+  
+  /**
+   * Calls showLoadingAgain on the screen's game field.
+   */
+  public final void perform() { this.game.game.showLoadingAgain(); }
+}

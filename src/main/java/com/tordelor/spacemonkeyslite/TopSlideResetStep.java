@@ -1,0 +1,21 @@
+package com.tordelor.spacemonkeyslite;
+
+/**
+ * Final step of the top slide that restores the hand for reuse.
+ */
+final class TopSlideResetStep implements com.badlogic.gdx.e.a.h {
+	final TopSlideSettleStep parentStep;
+
+	TopSlideResetStep(TopSlideSettleStep parentStep) {
+		this.parentStep = parentStep;
+	}
+
+	@Override
+	public final void a() {
+		// Make the hand opaque again and park it centred below the screen
+		parentStep.parentStep.menu.handImage.n.r = 1;
+		// Centres across 256 units, e.g. a g of 64 gives 96.
+		parentStep.parentStep.menu.handImage.e_3 = (256 - parentStep.parentStep.menu.handImage.g) / 2;
+		parentStep.parentStep.menu.handImage.f = -parentStep.parentStep.menu.handImage.h_2;
+	}
+}
