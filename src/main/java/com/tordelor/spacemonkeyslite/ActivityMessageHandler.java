@@ -29,11 +29,11 @@ final class ActivityMessageHandler extends Handler {
                 activity.upgradeAdImage.setVisibility(View.GONE);
                 break;
             case 1:
-                if (activity.shouldShowAds()) {
+                if (MainActivity.isNetworkAvailable(activity)) {
                     // Ads are requested only while none are loaded; later show messages only
                     // reveal the banner.
                     if (!activity.adLoaded) {
-                        activity.showAds();
+                        MainActivity.requestAd(activity);
                     }
                     activity.upgradeAdImage.setVisibility
                             (View.GONE);

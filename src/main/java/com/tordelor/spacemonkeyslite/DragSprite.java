@@ -1,6 +1,5 @@
 package com.tordelor.spacemonkeyslite;
 
-import android.util.FloatMath;
 
 /**
  * Sprite steered by touch drags and walked to a target point. Release and arrival are flagged for
@@ -50,7 +49,7 @@ public class DragSprite extends DirectionalSprite
         // negative vecX means the finger moved right.
         float vecX = touchPoint.b - x,
               vecY = touchPoint.c - y;
-        float length = FloatMath.sqrt((vecX * vecX) + (vecY * vecY));
+        float length = (float) Math.sqrt((vecX * vecX) + (vecY * vecY));
 
         // Moves of 5 or less leave the direction unchanged and report false.
         if (length > 5)
@@ -111,7 +110,7 @@ public class DragSprite extends DirectionalSprite
         {
             float vecX = target.b - this.e_3,
                   vecY = target.c - this.f;
-            float length = FloatMath.sqrt((vecX * vecX) + (vecY * vecY));
+            float length = (float) Math.sqrt((vecX * vecX) + (vecY * vecY));
 
             // Normalised so that speed alone sets the step: (30, 40) with length 50 becomes (0.6,
             // 0.8).

@@ -115,7 +115,7 @@ public final class GameScreen implements Screen {
 		spriteBatch = new SpriteCache();
 
 		// Setup board:
-		stage.i().a.b(0, 65, 0);
+		stage.getCamera().a.b(0, 65, 0);
 		mapTexture = new Texture(Gdx.files.b("data/images/map.png"));
 		mapTexture.setWrap(TextureWrap.ClampToEdge, TextureWrap.ClampToEdge);
 		mapTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -154,8 +154,8 @@ public final class GameScreen implements Screen {
 		font.a(0.45f);
 		
 		// Setup text labels:
-		movesWithBestFormat = this.game.getLocalizedString(R.string.game_movesWithBest);
-		movesFormat = this.game.getLocalizedString(R.string.game_moves);
+		movesWithBestFormat = this.game.getString(R.string.game_movesWithBest);
+		movesFormat = this.game.getString(R.string.game_moves);
 		
 		movesLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", new LabelStyle(font, fontColor));
 		movesLabel.e_3 = 10;
@@ -1428,10 +1428,10 @@ public final class GameScreen implements Screen {
 		}
 		mapCache = spriteBatch.c();
 		
-		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_restart1), new LabelStyle(font, fontColor));
+		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_restart1), new LabelStyle(font, fontColor));
 		promptLine1.e_3 = (384 - promptLine1.g) / 2;
 		promptLine1.f = viewHeight - 125;
-		promptLine2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_restart2), new LabelStyle(font, fontColor));
+		promptLine2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_restart2), new LabelStyle(font, fontColor));
 		promptLine2.e_3 = (384 - promptLine2.g) / 2;
 		// The second line sits 3 units below the first.
 		promptLine2.f = promptLine1.f - promptLine1.h_2 - 3;
@@ -1439,8 +1439,8 @@ public final class GameScreen implements Screen {
 		stage.a(promptLine1);
 		stage.a(promptLine2);
 
-		yesButton = new ColorLabelButton("btnRestartYes", menuButtonTexture, game.getLocalizedString(R.string.game_yes), font, Color.b);
-		yesButton.listener = new RestartConfirmAction(this);
+		yesButton = new ColorLabelButton("btnRestartYes", menuButtonTexture, game.getString(R.string.game_yes), font, Color.b);
+		yesButton.listener = new ReloadLevelAction(this);
 		yesButton.h_2 = 50;
 		yesButton.g = 100;
 		// 100-wide buttons at 75 and 209 leave 75 on each side of the 384-wide view (209 + 100 =
@@ -1449,8 +1449,8 @@ public final class GameScreen implements Screen {
 		yesButton.f = viewHeight - 250;
 		stage.a(yesButton);
 		
-		noButton = new ColorLabelButton("btnRestartNo", menuButtonTexture, game.getLocalizedString(R.string.game_no), font, Color.b);
-		noButton.listener = new RestartCancelAction(this);
+		noButton = new ColorLabelButton("btnRestartNo", menuButtonTexture, game.getString(R.string.game_no), font, Color.b);
+		noButton.listener = new ResumeGameAction(this);
 		noButton.h_2 = 50;
 		noButton.g = 100;
 		noButton.e_3 = 209;
@@ -1515,26 +1515,26 @@ public final class GameScreen implements Screen {
 		}
 		mapCache = spriteBatch.c();
 		
-		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_exit1), new LabelStyle(font, fontColor));
+		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_exit1), new LabelStyle(font, fontColor));
 		promptLine1.e_3 = (384 - promptLine1.g) / 2;
 		promptLine1.f = viewHeight - 125;
-		promptLine2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_exit2), new LabelStyle(font, fontColor));
+		promptLine2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_exit2), new LabelStyle(font, fontColor));
 		promptLine2.e_3 = (384 - promptLine2.g) / 2;
 		promptLine2.f = promptLine1.f - promptLine1.h_2 - 3;
 		
 		stage.a(promptLine1);
 		stage.a(promptLine2);
 
-		yesButton = new ColorLabelButton("btnRestartYes", menuButtonTexture, game.getLocalizedString(R.string.game_yes), font, Color.b);
-		yesButton.listener = new ExitConfirmAction(this);
+		yesButton = new ColorLabelButton("btnRestartYes", menuButtonTexture, game.getString(R.string.game_yes), font, Color.b);
+		yesButton.listener = new ShowHelpAction(this);
 		yesButton.h_2 = 50;
 		yesButton.g = 100;
 		yesButton.e_3 = 75;
 		yesButton.f = viewHeight - 250;
 		stage.a(yesButton);
 		
-		noButton = new ColorLabelButton("btnRestartNo", menuButtonTexture, game.getLocalizedString(R.string.game_no), font, Color.b);
-		noButton.listener = new ExitCancelAction(this);
+		noButton = new ColorLabelButton("btnRestartNo", menuButtonTexture, game.getString(R.string.game_no), font, Color.b);
+		noButton.listener = new ResetGameAction(this);
 		noButton.h_2 = 50;
 		noButton.g = 100;
 		noButton.e_3 = 209;
@@ -1565,7 +1565,7 @@ public final class GameScreen implements Screen {
 
 			if(newFacebookUnlock) {
 				unlockLabel1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-						game.getLocalizedString(R.string.game_unlocked1),
+						game.getString(R.string.game_unlocked1),
 						new LabelStyle(font, fontColor));
 				unlockLabel1.e_3 = (384 - unlockLabel1.g) / 2;
 				// Placed 40 units below baseY.
@@ -1575,7 +1575,7 @@ public final class GameScreen implements Screen {
 				unlockLabel1.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 				
 				unlockLabel2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-						game.getLocalizedString(R.string.game_unlocked2),
+						game.getString(R.string.game_unlocked2),
 						new LabelStyle(font, fontColor));
 				unlockLabel2.e_3 = (384 - unlockLabel2.g) / 2;
 				unlockLabel2.f = unlockLabel1.f - unlockLabel2.h_2 - 3;
@@ -1585,7 +1585,7 @@ public final class GameScreen implements Screen {
 			}
 			
 			// Play:
-			ColorLabelButton playButton = new ColorLabelButton("btnPlay", menuButtonTexture, game.getLocalizedString(R.string.game_nextlevel), font, Color.b);
+			ColorLabelButton playButton = new ColorLabelButton("btnPlay", menuButtonTexture, game.getString(R.string.game_nextlevel), font, Color.b);
 			playButton.listener = new NextLevelAction(this);
 			playButton.h_2 = 50;
 			playButton.g = 275;
@@ -1598,18 +1598,18 @@ public final class GameScreen implements Screen {
 			stage.a(playButton);
 			
 			playButton.a(com.badlogic.gdx.e.a.a.b.a(
-					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PlayButtonFadeListener(this, playButton)), delay));
+					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupDismissListener(this, playButton)), delay));
 		}
 		else {
 			// Share:
 			com.badlogic.gdx.scenes.scene2d.ui.Label facebookLabel1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-					game.getLocalizedString(R.string.game_facebook1), new LabelStyle(font, fontColor));
+					game.getString(R.string.game_facebook1), new LabelStyle(font, fontColor));
 			facebookLabel1.e_3 = (384 - facebookLabel1.g) / 2;
 			facebookLabel1.f = baseY - facebookLabel1.h_2 - 80;
 			facebookLabel1.n.r = 0.0f;
 			
 			com.badlogic.gdx.scenes.scene2d.ui.Label facebookLabel2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-					game.getLocalizedString(R.string.game_facebook2), new LabelStyle(font, fontColor));
+					game.getString(R.string.game_facebook2), new LabelStyle(font, fontColor));
 			facebookLabel2.e_3 = (384 - facebookLabel2.g) / 2;
 			facebookLabel2.f = facebookLabel1.f - facebookLabel2.h_2 - 10;
 			facebookLabel2.n.r = 0.0f;
@@ -1620,8 +1620,8 @@ public final class GameScreen implements Screen {
 			facebookLabel1.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 			facebookLabel2.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 
-			ColorLabelButton facebookButton = new ColorLabelButton("btnFacebook", menuButtonTexture, game.getLocalizedString(R.string.game_facebookbutton), font, Color.b);
-			facebookButton.listener = new FacebookAction(this);
+			ColorLabelButton facebookButton = new ColorLabelButton("btnFacebook", menuButtonTexture, game.getString(R.string.game_facebookbutton), font, Color.b);
+			facebookButton.listener = new ShowStatsAction(this);
 			facebookButton.h_2 = 50;
 			facebookButton.g = 300;
 			facebookButton.e_3 = (384 - facebookButton.g) / 2;
@@ -1632,7 +1632,7 @@ public final class GameScreen implements Screen {
 			stage.a(facebookButton);
 			
 			facebookButton.a(com.badlogic.gdx.e.a.a.b.a(
-					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new FacebookButtonFadeListener(this, facebookButton)), 0.5f));
+					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListener(this, facebookButton)), 0.5f));
 		}
 	}
 	
@@ -1641,7 +1641,7 @@ public final class GameScreen implements Screen {
 	 */
 	public void notifyLevelSolved() {
 		if(state == 1) {
-			game.leaveSolvedLevel();
+			game.showLoadingAgain();
 		}
 	}
 	
@@ -1880,17 +1880,17 @@ public final class GameScreen implements Screen {
 					}
 					
 					com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-							game.getLocalizedString(R.string.game_levelcomplete).replace("#1", Integer.toString(levelNumber)), 
+							game.getString(R.string.game_levelcomplete).replace("#1", Integer.toString(levelNumber)), 
 							new LabelStyle(font, fontColor));
 					
 					// This local label shadows the HUD field of the same name. The field stays off
 					// the stage until addHud adds it again in the next loadLevel.
 					com.badlogic.gdx.scenes.scene2d.ui.Label movesLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-							game.getLocalizedString(R.string.game_usedmoves).replace("#1", Integer.toString(moveCount)), 
+							game.getString(R.string.game_usedmoves).replace("#1", Integer.toString(moveCount)), 
 							new LabelStyle(font, fontColor));
 					
 					com.badlogic.gdx.scenes.scene2d.ui.Label bestLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
-							game.getLocalizedString(R.string.game_bestscore).replace("#1", Integer.toString(bestMoves)), 
+							game.getString(R.string.game_bestscore).replace("#1", Integer.toString(bestMoves)), 
 							new LabelStyle(font, fontColor));
 					
 					levelLabel.e_3 = (384 - levelLabel.g) / 2;
@@ -1924,12 +1924,12 @@ public final class GameScreen implements Screen {
 						// Rate prompt:
 						float subLabelBaseY = bestLabel.f;
 
-						com.badlogic.gdx.scenes.scene2d.ui.Label ratePromptLabel1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_rateapp1), new LabelStyle(font, fontColor));
+						com.badlogic.gdx.scenes.scene2d.ui.Label ratePromptLabel1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_rateapp1), new LabelStyle(font, fontColor));
 						ratePromptLabel1.e_3 = (384 - ratePromptLabel1.g) / 2;
 						ratePromptLabel1.f = subLabelBaseY - ratePromptLabel1.h_2 - 70;
 						ratePromptLabel1.n.r = 0.0f;
 						
-						com.badlogic.gdx.scenes.scene2d.ui.Label ratePromptLabel2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getLocalizedString(R.string.game_rateapp2), new LabelStyle(font, fontColor));
+						com.badlogic.gdx.scenes.scene2d.ui.Label ratePromptLabel2 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_rateapp2), new LabelStyle(font, fontColor));
 						ratePromptLabel2.e_3 = (384 - ratePromptLabel2.g) / 2;
 						ratePromptLabel2.f = ratePromptLabel1.f - ratePromptLabel2.h_2 - 10;
 						ratePromptLabel2.n.r = 0.0f;
@@ -1940,11 +1940,11 @@ public final class GameScreen implements Screen {
 						ratePromptLabel1.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 						ratePromptLabel2.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 						
-						ColorLabelButton rateYesButton = new ColorLabelButton("btnRateYes", menuButtonTexture, game.getLocalizedString(R.string.game_rate_yes), font, Color.b);
-						ColorLabelButton rateNoButton = new ColorLabelButton("btnRateNo", menuButtonTexture, game.getLocalizedString(R.string.game_rate_no), font, Color.b);
+						ColorLabelButton rateYesButton = new ColorLabelButton("btnRateYes", menuButtonTexture, game.getString(R.string.game_rate_yes), font, Color.b);
+						ColorLabelButton rateNoButton = new ColorLabelButton("btnRateNo", menuButtonTexture, game.getString(R.string.game_rate_no), font, Color.b);
 
-						rateYesButton.listener = new RateYesAction(this, ratePromptLabel1, ratePromptLabel2, rateYesButton, rateNoButton, subLabelBaseY);
-						rateNoButton.listener = new RateNoAction(this, ratePromptLabel1, ratePromptLabel2, rateYesButton, rateNoButton, subLabelBaseY);
+						rateYesButton.listener = new RateAppAction(this, ratePromptLabel1, ratePromptLabel2, rateYesButton, rateNoButton, subLabelBaseY);
+						rateNoButton.listener = new RateLaterAction(this, ratePromptLabel1, ratePromptLabel2, rateYesButton, rateNoButton, subLabelBaseY);
 	
 						rateYesButton.h_2 = 50;
 						rateYesButton.g = 160;
@@ -1963,9 +1963,9 @@ public final class GameScreen implements Screen {
 						stage.a(rateYesButton);
 						stage.a(rateNoButton);
 						
-						rateYesButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new RateYesFadeListener(this, rateYesButton)));
+						rateYesButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListenerB(this, rateYesButton)));
 
-						rateNoButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new RateNoFadeListener(this, rateNoButton)));
+						rateNoButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListenerC(this, rateNoButton)));
 					}
 					else {
 						// Without the rating prompt, the next-level or share prompt follows at
@@ -1976,7 +1976,7 @@ public final class GameScreen implements Screen {
 				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
 				
 				// Render sprite cache:
-				spriteBatch.a(stage.i().f);
+				spriteBatch.a(stage.getCamera().f);
 				spriteBatch.e();
 
 				spriteBatch.a(backgroundCache);
@@ -2007,7 +2007,7 @@ public final class GameScreen implements Screen {
 				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
 				
 				// Render sprite cache:
-				spriteBatch.a(stage.i().f);
+				spriteBatch.a(stage.getCamera().f);
 				spriteBatch.e();
 
 				spriteBatch.a(backgroundCache);
@@ -2022,7 +2022,7 @@ public final class GameScreen implements Screen {
 				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
 				
 				// Render sprite cache:				
-				spriteBatch.a(stage.i().f);
+				spriteBatch.a(stage.getCamera().f);
 				spriteBatch.e();
 				
 				spriteBatch.a(backgroundCache);

@@ -1,6 +1,6 @@
 package com.tordelor.spacemonkeyslite;
 
-final class HelpClickListener implements ClickListener {
+final class HelpClickListener implements Callback {
     private final MainGame controller;
     final MenuScreen menuScreen;
 

@@ -1,6 +1,6 @@
 package com.tordelor.spacemonkeyslite;
 
-final class LevelClickListener implements ClickListener {
+final class LevelClickListener implements Callback {
     private final LevelSelectScreen screen;
     private final int levelNumber;
 

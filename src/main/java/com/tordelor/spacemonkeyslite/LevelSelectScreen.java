@@ -1,6 +1,5 @@
 package com.tordelor.spacemonkeyslite;
 
-import android.util.FloatMath;
 
 import com.badlogic.gdx.e.a.b.b_2;
 
@@ -99,7 +98,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
     public void buildLevels() {
         int levelCount = GameScreen.getLevelCount();
         // 20 levels at 9 per page give ceil(2.22) = 3 pages.
-        pageCount = (int) FloatMath.ceil((float) levelCount /
+        pageCount = (int) Math.ceil((float) levelCount /
                 (float) levelsPerPage);
         // Page i settles at -i * 256, and the last page may be dragged a further half page (128).
         // With 3 pages the limit is -640 against a settled -512.
@@ -152,7 +151,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
             }
             levelTable.d(levelButton).c().b().e().d().a
                     (padding);
-            levelButton.clickListener = new LevelClickListener(this, levelNumber);
+            levelButton.listener = new LevelClickListener(this, levelNumber);
             // The row is full. Start a new row and recompute its column count. Once the last
             // page's levels are used up, rows hold only the full pages' columns.
             if (currentColumn == colsRemaining) {
@@ -186,14 +185,14 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         }
         prevButton = new ColorLabelButton("btnPrev",
                 levelButtonTexture, "<", font, com.badlogic.gdx.graphics.b.b);
-        prevButton.clickListener = new PrevPageClickListener(this);
+        prevButton.listener = new PrevPageClickListener(this);
         prevButton.g = 48;
         prevButton.h_2 = 48;
         prevButton.f = 30;
         prevButton.e_3 = 30;
         nextButton = new ColorLabelButton("btnNext",
                 levelButtonTexture, ">", font, com.badlogic.gdx.graphics.b.b);
-        nextButton.clickListener = new NextPageClickListener(this);
+        nextButton.listener = new NextPageClickListener(this);
         nextButton.g = 48;
         nextButton.h_2 = 48;
         nextButton.f = prevButton.f;
@@ -378,7 +377,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         }
         // messagePanel is paused only when it is set.
         if (messagePanel != null) {
-            messagePanel.pause();
+            messagePanel.hide();
         }
     }
 

@@ -80,7 +80,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 
 	public final void hideLevelSelect() {
 		if (levelScreen != null) {
-			levelScreen.disposeAssets();
+			levelScreen.dispose();
 			// Dropping the reference forces a new screen on the next showLevel or showLevelSelect.
 			levelScreen = null;
 		}
@@ -157,7 +157,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 		}
 	}
 	
-	private synchronized void stopMusic() {
+	public final synchronized void stopMusic() {
 		if (music != null) {
 			music.d();
 			musicPlaying = false;

@@ -103,7 +103,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         playButton.e_3 = (stage.a() - playButton.g) / 2;
         // Net offset of -187 from stage.c(): 384 gives 197.
         playButton.f = stage.c() - 325 + 138;
-        playButton.clickListener = new PlayClickListener(this, newController);
+        playButton.listener = new PlayClickListener(this, newController);
         ColorLabelButton helpButton = new ColorLabelButton("btnHelp",
                 menuButtonTexture, this.controller.getString(R.string.menu_help), font, com.badlogic.gdx.graphics.b.b);
         helpButton.g = 200;
@@ -112,7 +112,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
                 2;
         // Sits 46 below playButton: its h_2 of 36 plus a gap of 10.
         helpButton.f = playButton.f - playButton.h_2 - 10;
-        helpButton.clickListener = new HelpClickListener(this, newController);
+        helpButton.listener = new HelpClickListener(this, newController);
         stage.a(playButton);
         stage.a(helpButton);
         // Must be set before rebuildUpgradeButton, which places the upgrade button 10 below this
@@ -126,19 +126,19 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         // aboutButton sits 32 + 3 in from stage.a().
         facebookButton.e_3 = playButton.e_3;
         facebookButton.f = 9;
-        facebookButton.clickListener = new InterstitialAction(this, newController);
+        facebookButton.listener = new InterstitialAction(this, newController);
         soundToggle = new TwoStateButton("btnSoundSetting", soundOnTexture, soundOffTexture);
         soundToggle.g = 40;
         soundToggle.h_2 = 40;
         soundToggle.e_3 = facebookButton.e_3 + facebookButton.g + 3;
         soundToggle.f = 7;
-        soundToggle.clickListener = new MusicToggleAction(this, newController);
+        soundToggle.listener = new MusicToggleAction(this, newController);
         PictureButton aboutButton = new PictureButton("btnAbout", aboutTexture);
         aboutButton.g = 32;
         aboutButton.h_2 = 32;
         aboutButton.e_3 = stage.a() - aboutButton.g - 3;
         aboutButton.f = soundToggle.f - 1;
-        aboutButton.clickListener = new OptionsAction(this, newController);
+        aboutButton.listener = new OptionsAction(this, newController);
         stage.a(aboutButton);
         stage.a(soundToggle);
         stage.a(facebookButton);
@@ -167,7 +167,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         upgradeButton.h_2 = 36;
         upgradeButton.e_3 = (stage.a() - upgradeButton.g) / 2;
         upgradeButton.f = helpButtonBottom - 10;
-        upgradeButton.clickListener = new RateAction(this);
+        upgradeButton.listener = new RateAction(this);
         stage.a(upgradeButton);
     }
 

@@ -1,6 +1,6 @@
 package com.tordelor.spacemonkeyslite;
 
-final class NextPageClickListener implements ClickListener {
+final class NextPageClickListener implements Callback {
     private final LevelSelectScreen screen;
 
     NextPageClickListener(final LevelSelectScreen levelSelectScreen) {

@@ -1,6 +1,6 @@
 package com.tordelor.spacemonkeyslite;
 
-final class PlayClickListener implements ClickListener {
+final class PlayClickListener implements Callback {
     private final MainGame controller;
     final MenuScreen menuScreen;
 

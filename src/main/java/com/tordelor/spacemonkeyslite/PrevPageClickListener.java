@@ -1,6 +1,6 @@
 package com.tordelor.spacemonkeyslite;
 
-final class PrevPageClickListener implements ClickListener {
+final class PrevPageClickListener implements Callback {
     private final LevelSelectScreen screen;
 
     PrevPageClickListener(final LevelSelectScreen levelSelectScreen) {

@@ -39,6 +39,6 @@ final class RateAppAction
 	  
 	  // This is the same call as RateLaterAction, but with 0.0 as the last argument instead of
 	  // 0.1.
-	  GameScreen.access$500(this.game, this.delay, 0.0F);
+	  this.game.showNextPrompt(this.delay, 0.0F);
   }
 }

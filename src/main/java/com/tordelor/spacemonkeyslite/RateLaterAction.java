@@ -33,6 +33,6 @@ final class RateLaterAction implements ButtonAction
 	  game.stage.b(this.secondPopup);
 
 	  // Passes 0.1 as the last argument where RateAppAction passes 0.0.
-	  GameScreen.access$500(game, delay, .1F);
+	  game.showNextPrompt(delay, .1F);
   }
 }

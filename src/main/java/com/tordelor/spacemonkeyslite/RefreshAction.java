@@ -8,7 +8,7 @@ final class RefreshAction
   RefreshAction(GameScreen game) { this.game = game; }
   
   public final void perform() {
-	  // Delegates to the static GameScreen.access$400, passing the owning screen.
-	  GameScreen.access$400(this.game);
+	  // Delegates to the owning screen's showRestartDialog.
+	  this.game.showRestartDialog();
   }
 }

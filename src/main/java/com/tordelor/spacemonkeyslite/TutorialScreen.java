@@ -240,12 +240,12 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		line2Label.a(game.getString(R.string.intro_tutorial1_2));
 		line3Label.a(game.getString(R.string.intro_tutorial1_3));
 
-		line1Label.a(FadeInAction.obtain(1.5f));
-		line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.3f));
-		line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.6f));
+		line1Label.a(FadeIn.obtain(1.5f));
+		line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.3f));
+		line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.6f));
 
 		continueLabel.a(game.getString(R.string.intro_clickcontinue));
-		continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1f), 5f));
+		continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1f), 5f));
 
 		step = 2;
 	}
@@ -329,12 +329,12 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			line2Label.a(game.getString(R.string.intro_tutorial2_2));
 			line3Label.a(game.getString(R.string.intro_tutorial2_3));
 
-			line1Label.a(FadeInAction.obtain(1.5f));
-			line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.3f));
-			line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.6f));
+			line1Label.a(FadeIn.obtain(1.5f));
+			line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.3f));
+			line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.6f));
 
 			continueLabel.a(game.getString(R.string.intro_clickcontinue));
-			continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1f), 5f));
+			continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1f), 5f));
 
 		} else if (step == 3) {
 
@@ -382,12 +382,12 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			line2Label.a(game.getString(R.string.intro_tutorial3_2));
 			line3Label.a(game.getString(R.string.intro_tutorial3_3));
 
-			line1Label.a(FadeInAction.obtain(1.5f));
-			line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.3f));
-			line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1.5f), 0.6f));
+			line1Label.a(FadeIn.obtain(1.5f));
+			line2Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.3f));
+			line3Label.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1.5f), 0.6f));
 
 			continueLabel.a(game.getString(R.string.intro_clickcontinue));
-			continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeInAction.obtain(1f), 10f));
+			continueLabel.a(com.badlogic.gdx.e.a.a.b.a(FadeIn.obtain(1f), 10f));
 
 		} else if (step == 4) {
 
