@@ -18,7 +18,7 @@ final class HouseAdClickListenerTwo implements View.OnClickListener {
 	public final void onClick(View v) {
 		try {
 			activity.startActivity(new Intent("android.intent.action.VIEW",
-					Uri.parse("http://m.facebook.com/examplestudio"));
+					Uri.parse("http://m.facebook.com/examplestudio")));
 		} catch (Exception e) {
 			// cannot open Facebook
 		}

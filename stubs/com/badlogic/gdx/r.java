@@ -1,0 +1,8 @@
+// Stand-in for the old libGDX engine (obfuscated names): Preferences (getBoolean b, putBoolean a).
+package com.badlogic.gdx;
+
+public interface r {
+	boolean b(String key, boolean defaultValue);
+
+	void a(String key, boolean value);
+}
