@@ -42,7 +42,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
         this.context = this;
         // Only the full package migrates. Under the lite package name this whole block is skipped.
         if (this.getPackageName().equals("com.tordelor.spacemonkeys")) {
-        	SharedPreferences preferences = this.getPreferences(MODE_PRIVATE);
+        	SharedPreferences preferences = this.getSharedPreferences("space-monkey-prefs", MODE_PRIVATE);
         	// Copy progress from the lite version once
         	if (!preferences.getBoolean("DataMigrated", false)) {
 	    		// The flag is committed before copying. If anything below throws, migration still

@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -50,11 +51,11 @@ public abstract class GameDriver {
 	}
 
 	SharedPreferences progress() {
-		return activity.getSharedPreferences("space-monkey-prefs", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("space-monkey-prefs", 0);
 	}
 
 	SharedPreferences settings() {
-		return activity.getSharedPreferences("space-monkeys-prefs", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("space-monkeys-prefs", 0);
 	}
 
 	boolean musicPlaying() throws Exception {
