@@ -151,6 +151,24 @@ public class HostTest extends GameDriver {
 		assertTrue(musicPlaying());
 	}
 
+	@Test
+	public void levelSoundButtonTogglesAndSavesMusic() throws Exception {
+		progress().edit().putBoolean("IntroScreen.Show", false).commit();
+		start();
+		openLevelSelect();
+		tap(24, (int) (256f * view.getHeight() / view.getWidth()) - 44);
+		GameScreen game = (GameScreen) screen();
+		TwoStateButton soundButton = (TwoStateButton) field(game, "soundButton");
+		tap(soundButton);
+		assertFalse(soundButton.isOn());
+		assertFalse(musicPlaying());
+		assertFalse(settings().getBoolean("Music.Enabled", true));
+		tap(soundButton);
+		assertTrue(soundButton.isOn());
+		assertTrue(musicPlaying());
+		assertTrue(settings().getBoolean("Music.Enabled", false));
+	}
+
 	private static Object field(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
