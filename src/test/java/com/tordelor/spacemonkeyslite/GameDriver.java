@@ -58,10 +58,14 @@ public abstract class GameDriver {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("space-monkeys-prefs", 0);
 	}
 
+	static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
 	boolean musicPlaying() throws Exception {
-		Field music = MainGame.class.getDeclaredField("music");
-		music.setAccessible(true);
-		return ((com.badlogic.gdx.b.a) music.get(activity.gameController)).playing;
+		return ((com.badlogic.gdx.b.a) field(activity.gameController, "music")).playing;
 	}
 
 	void touch(int action, float wx, float wy) {

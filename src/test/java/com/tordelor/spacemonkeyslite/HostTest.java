@@ -14,8 +14,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 public class HostTest extends GameDriver {
@@ -167,11 +165,5 @@ public class HostTest extends GameDriver {
 		assertTrue(soundButton.isOn());
 		assertTrue(musicPlaying());
 		assertTrue(settings().getBoolean("Music.Enabled", false));
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
 	}
 }
