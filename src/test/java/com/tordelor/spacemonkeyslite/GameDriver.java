@@ -10,9 +10,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.e.a.Group;
+import com.badlogic.gdx.e.a.b_2;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +67,25 @@ public abstract class GameDriver {
 		return field.get(owner);
 	}
 
+	/** The actors on the current screen's stage. */
+	List<b_2> actors() {
+		try {
+			Field root = com.badlogic.gdx.e.a.i.class.getDeclaredField("root");
+			root.setAccessible(true);
+			return ((Group) root.get(field(screen(), "stage"))).i();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The actor of that name on the current screen's stage, or null. */
+	b_2 find(String name) {
+		for (b_2 actor : actors()) {
+			if (name.equals(actor.b_3)) return actor;
+		}
+		return null;
+	}
+
 	boolean musicPlaying() throws Exception {
 		return ((com.badlogic.gdx.b.a) field(activity.gameController, "music")).playing;
 	}
@@ -91,7 +113,7 @@ public abstract class GameDriver {
 	}
 
 	/** Taps the middle of an actor of the current screen. */
-	void tap(com.badlogic.gdx.e.a.b_2 actor) {
+	void tap(b_2 actor) {
 		tap(actor.e_3 + actor.g / 2, actor.f + actor.h_2 / 2);
 	}
 

@@ -36,8 +36,14 @@ public class HostTest extends GameDriver {
 	}
 
 	private void openLevelSelect() {
-		tap(128, 256f * view.getHeight() / view.getWidth() - 169);
+		tap(find("btnPlay"));
 		assertTrue(screen() instanceof LevelSelectScreen);
+	}
+
+	/** Taps level 1, the top left button of the level select's first page. */
+	private GameScreen tapFirstLevel() {
+		tap(24, (int) (256f * view.getHeight() / view.getWidth()) - 44);
+		return (GameScreen) screen();
 	}
 
 	@Test
@@ -97,8 +103,7 @@ public class HostTest extends GameDriver {
 		assertNotSame(upgradeButton, field(menu, "upgradeButton"));
 		assertNotSame(levelTable, levelSelect.levelTable);
 
-		tap(24, (int) (256f * view.getHeight() / view.getWidth()) - 44);
-		GameScreen game = (GameScreen) screen();
+		GameScreen game = tapFirstLevel();
 		drag(32, GameScreen.viewHeight - 32, 60, 0);
 		idle(2000);
 		drag(5 * 64 + 32, GameScreen.viewHeight - 32, 0, -60);
@@ -141,8 +146,7 @@ public class HostTest extends GameDriver {
 		assertTrue(musicPlaying());
 
 		openLevelSelect();
-		tap(24, (int) (256f * view.getHeight() / view.getWidth()) - 44);
-		assertTrue(screen() instanceof GameScreen);
+		tapFirstLevel();
 		controller.pause();
 		assertFalse(musicPlaying());
 		controller.resume();
@@ -154,8 +158,7 @@ public class HostTest extends GameDriver {
 		progress().edit().putBoolean("IntroScreen.Show", false).commit();
 		start();
 		openLevelSelect();
-		tap(24, (int) (256f * view.getHeight() / view.getWidth()) - 44);
-		GameScreen game = (GameScreen) screen();
+		GameScreen game = tapFirstLevel();
 		TwoStateButton soundButton = (TwoStateButton) field(game, "soundButton");
 		tap(soundButton);
 		assertFalse(soundButton.isOn());

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.e.a.Group;
 import com.badlogic.gdx.e.a.b_2;
 
 import org.junit.Test;
@@ -16,9 +15,7 @@ public class LevelSelectTest extends GameDriver {
 	}
 
 	LevelSelectScreen play() throws Exception {
-		for (b_2 actor : ((Group) field(field(screen(), "stage"), "root")).i()) {
-			if ("btnPlay".equals(actor.b_3)) tap(actor);
-		}
+		tap(find("btnPlay"));
 		idle(100);
 		return (LevelSelectScreen) screen();
 	}

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.e.a.Group;
 import com.badlogic.gdx.e.a.b_2;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -86,23 +84,6 @@ public class LevelTest extends GameDriver {
 
 	void at(char c, int col, int row) {
 		assertEquals(col + "," + row, monkey(c).getGridX() + "," + monkey(c).getGridY());
-	}
-
-	List<b_2> actors() {
-		try {
-			Field root = com.badlogic.gdx.e.a.i.class.getDeclaredField("root");
-			root.setAccessible(true);
-			return ((Group) root.get(game.stage)).i();
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	b_2 find(String name) {
-		for (b_2 a : actors()) {
-			if (name.equals(a.b_3)) return a;
-		}
-		return null;
 	}
 
 	List<String> texts() {

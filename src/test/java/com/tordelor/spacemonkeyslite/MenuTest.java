@@ -8,20 +8,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.e.a.Group;
 import com.badlogic.gdx.e.a.b_2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MenuTest extends GameDriver {
-	b_2 button(String name) throws Exception {
-		for (b_2 actor : ((Group) field(field(screen(), "stage"), "root")).i()) {
-			if (name.equals(actor.b_3)) return actor;
-		}
-		throw new AssertionError(name);
-	}
-
 	String text(String label) throws Exception {
 		return ((com.badlogic.gdx.e.a.b.c) field(screen(), label)).text;
 	}
@@ -63,14 +55,14 @@ public class MenuTest extends GameDriver {
 	@Test
 	public void playOpensLevelSelect() throws Exception {
 		start();
-		tap(button("btnPlay"));
+		tap(find("btnPlay"));
 		assertTrue(screen() instanceof LevelSelectScreen);
 	}
 
 	@Test
 	public void helpRunsThreeTutorialStepsThenMenuAndBackKeyLeavesIt() throws Exception {
 		start();
-		tap(button("btnHelp"));
+		tap(find("btnHelp"));
 		assertTrue(screen() instanceof TutorialScreen);
 		assertEquals(activity.getString(R.string.intro_tutorial1_1), text("line1Label"));
 		tap(128, 100);
@@ -79,7 +71,7 @@ public class MenuTest extends GameDriver {
 		assertEquals(activity.getString(R.string.intro_tutorial3_1), text("line1Label"));
 		tap(128, 100);
 		assertTrue(screen() instanceof MenuScreen);
-		tap(button("btnHelp"));
+		tap(find("btnHelp"));
 		assertTrue(screen() instanceof TutorialScreen);
 		back();
 		assertTrue(screen() instanceof MenuScreen);
@@ -88,14 +80,14 @@ public class MenuTest extends GameDriver {
 	@Test
 	public void upgradeOpensFullEditionMarketPage() throws Exception {
 		start();
-		tap(button("btnUpgrade"));
+		tap(find("btnUpgrade"));
 		assertOpened("market://details?id=com.example.spacemonkeys");
 	}
 
 	@Test
 	public void facebookButtonDialogRatesLiteOrOpensStudioPage() throws Exception {
 		start();
-		tap(button("btnFacebook"));
+		tap(find("btnFacebook"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		CharSequence[] items = shadowOf(dialog).getItems();
@@ -103,7 +95,7 @@ public class MenuTest extends GameDriver {
 		assertEquals("Facebook", items[1].toString());
 		shadowOf(dialog).clickOnItem(0);
 		assertOpened("market://details?id=com.example.spacemonkeyslite");
-		tap(button("btnFacebook"));
+		tap(find("btnFacebook"));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertOpened("http://m.facebook.com/examplestudio");
 	}
@@ -125,7 +117,7 @@ public class MenuTest extends GameDriver {
 	@Test
 	public void aboutFadesCreditPagesInTurnAndTouchOrBackReturns() throws Exception {
 		start();
-		tap(button("btnAbout"));
+		tap(find("btnAbout"));
 		AboutScreen about = (AboutScreen) screen();
 		assertEquals(1, about.page);
 		assertEquals("SPACE MONKEYS", text("titleLabel"));
@@ -141,7 +133,7 @@ public class MenuTest extends GameDriver {
 		assertEquals(activity.getString(R.string.about_gameFramework), text("titleLabel"));
 		tap(128, 100);
 		assertTrue(screen() instanceof MenuScreen);
-		tap(button("btnAbout"));
+		tap(find("btnAbout"));
 		assertTrue(screen() instanceof AboutScreen);
 		back();
 		assertTrue(screen() instanceof MenuScreen);

@@ -3,8 +3,6 @@ package com.tordelor.spacemonkeyslite;
 import com.badlogic.gdx.e.a.Group;
 import com.badlogic.gdx.e.a.b_2;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 /**
@@ -19,18 +17,8 @@ public class RunApp extends GameDriver {
 		Object screen = screen();
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
 		System.out.println("Music playing: " + musicPlaying());
-		print(stage(screen, "stage", screen.getClass()), "");
-	}
-
-	private static Object stage(Object owner, String name, Class<?> type) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
-	}
-
-	private static void print(Object stage, String indent) throws Exception {
-		for (b_2 actor : ((Group) stage(stage, "root", com.badlogic.gdx.e.a.i.class)).i()) {
-			print(actor, indent);
+		for (b_2 actor : actors()) {
+			print(actor, "");
 		}
 	}
 
