@@ -1,10 +1,11 @@
-// Stand-in for the old libGDX engine (obfuscated names): Preferences, kept in the SharedPreferences of their name; each put is committed at once.
+// Stand-in for the old libGDX engine (obfuscated names): Preferences, kept in the SharedPreferences of their name; puts are held until flush commits them.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
 public class Preferences implements r {
 	private final SharedPreferences preferences;
+	private SharedPreferences.Editor editor;
 
 	public Preferences(SharedPreferences preferences) {
 		this.preferences = preferences;
@@ -15,6 +16,16 @@ public class Preferences implements r {
 	}
 
 	public void a(String key, boolean value) {
-		preferences.edit().putBoolean(key, value).commit();
+		if (editor == null) {
+			editor = preferences.edit();
+		}
+		editor.putBoolean(key, value);
+	}
+
+	public void flush() {
+		if (editor != null) {
+			editor.commit();
+			editor = null;
+		}
 	}
 }

@@ -132,11 +132,11 @@ public class DirectionalSprite extends b_2
     }
     public void pauseMoving()
     {
-        // A second pause in a row stores false, so the following resume leaves the sprite stopped.
-        wasMoving = moving;
+        // A second pause in a row keeps what the first one saved.
+        wasMoving |= moving;
         moving = false;
     }
-    public void resumeMoving() { moving = wasMoving; }
+    public void resumeMoving() { moving = wasMoving; wasMoving = false; }
     @Override
     public boolean equals(Object other)
     {

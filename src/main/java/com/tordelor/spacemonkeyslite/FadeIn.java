@@ -29,6 +29,7 @@ final public class FadeIn extends com.badlogic.gdx.e.a.c
 			// 0.25 gives 0.625 at percent 0.5.
 			this.valueDelta = (1.0F - (this.target.j()).r);
 		} else {
+			this.target = null;
 			this.startValue = (this.e.n).r;
 			this.valueDelta = (1.0F - (this.e.n).r);
 		}
@@ -46,6 +47,8 @@ final public class FadeIn extends com.badlogic.gdx.e.a.c
 				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, 1.0F);
 			else
 				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, this.startValue + percent * this.valueDelta);
+		} else {
+			(this.e.n).r = this.f ? 1.0F : this.startValue + percent * this.valueDelta;
 		}
 	}
 	public final void b() {

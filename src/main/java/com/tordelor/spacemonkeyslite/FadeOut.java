@@ -29,6 +29,7 @@ final public class FadeOut extends com.badlogic.gdx.e.a.c
 			this.valueDelta = (-(this.target.j()).r);
 		}
 		else {
+			this.target = null;
 			this.startValue = (this.e.n).r;
 			this.valueDelta = (-(this.e.n).r);
 		}
@@ -45,6 +46,8 @@ final public class FadeOut extends com.badlogic.gdx.e.a.c
 				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, 0.0F);
 			else
 				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, this.startValue + percent * this.valueDelta);
+		} else {
+			(this.e.n).r = this.f ? 0.0F : this.startValue + percent * this.valueDelta;
 		}
 	}
 

@@ -48,8 +48,8 @@ public final class FadingMessage {
 			batch.a();
 			lifetime -= com.badlogic.gdx.h.b.e();
 			// The fade speeds up as lifetime shrinks: with 1 left, alpha drops 0.01 per frame;
-			// with 0.1 left, it drops 0.1.
-			alpha -= 0.01 / lifetime;
+			// with 0.1 left, it drops 0.1. A frame that uses up the lifetime clears it.
+			alpha -= (lifetime > 0) ? 0.01 / lifetime : alpha;
 			font.a(red, green, blue, alpha);
 			font.a(batch, text, textX, textY);
 			batch.c();

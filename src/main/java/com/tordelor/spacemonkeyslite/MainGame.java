@@ -167,6 +167,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 	public final void enableMusic() {
 		musicEnabled = true;
 		prefs.a("Music.Enabled", musicEnabled);
+		prefs.flush();
 		
 		playMusic();
 	}
@@ -174,6 +175,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 	public final void disableMusic() {
 		musicEnabled = false;
 		prefs.a("Music.Enabled", musicEnabled);
+		prefs.flush();
 		
 		// Disabling stops playback rather than pausing it.
 		stopMusic();

@@ -29,6 +29,7 @@ final class RateAppAction
 	  GameScreen.prefs.a("HasRatedApp", true);
 	  	  
 	  com.badlogic.gdx.r preferences = GameScreen.prefs;
+	  preferences.flush();
 	  // Both actors and both popups leave the stage before rateLite is called.
 	  game.stage.b(this.firstActor);
 	  game.stage.b(this.secondActor);

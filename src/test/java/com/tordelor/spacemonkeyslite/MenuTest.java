@@ -108,6 +108,9 @@ public class MenuTest extends GameDriver {
 		assertFalse(musicPlaying());
 		assertFalse(settings().getBoolean("Music.Enabled", true));
 		assertFalse(menu.soundToggle.isOn());
+		start();
+		assertFalse(musicPlaying());
+		menu = (MenuScreen) screen();
 		tap(menu.soundToggle);
 		assertTrue(musicPlaying());
 		assertTrue(settings().getBoolean("Music.Enabled", false));
@@ -137,5 +140,20 @@ public class MenuTest extends GameDriver {
 		assertTrue(screen() instanceof AboutScreen);
 		back();
 		assertTrue(screen() instanceof MenuScreen);
+	}
+
+	@Test
+	public void pooledCreditFadeOnAPlainActorFadesThatActorOnly() throws Exception {
+		start();
+		tap(find("btnAbout"));
+		idle(2200);
+		com.badlogic.gdx.e.a.b.c title = (com.badlogic.gdx.e.a.b.c) field(screen(), "titleLabel");
+		b_2 background = actors().get(0);
+		background.n.r = 0;
+		FadeIn fade = FadeIn.obtain(1);
+		fade.a(background);
+		fade.a(0.5f);
+		assertEquals(0.5f, background.n.r, 0.01f);
+		assertEquals(1f, title.j().r, 0.05f);
 	}
 }
