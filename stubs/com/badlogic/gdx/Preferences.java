@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 
 public class Preferences implements r {
 	private final SharedPreferences preferences;
-	private SharedPreferences.Editor editor;
+	private final SharedPreferences.Editor editor;
 
 	public Preferences(SharedPreferences preferences) {
 		this.preferences = preferences;
+		this.editor = preferences.edit();
 	}
 
 	public boolean b(String key, boolean defaultValue) {
@@ -16,16 +17,10 @@ public class Preferences implements r {
 	}
 
 	public void a(String key, boolean value) {
-		if (editor == null) {
-			editor = preferences.edit();
-		}
 		editor.putBoolean(key, value);
 	}
 
 	public void flush() {
-		if (editor != null) {
-			editor.commit();
-			editor = null;
-		}
+		editor.commit();
 	}
 }
