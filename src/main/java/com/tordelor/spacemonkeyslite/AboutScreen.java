@@ -155,7 +155,7 @@ public final class AboutScreen extends com.badlogic.gdx.o implements com.badlogi
 		com.badlogic.gdx.h.d.a(new com.badlogic.gdx.p(stage, this));
 		com.badlogic.gdx.h.d.a(true);
 		if (game != null) {
-			game.setPlatformFlag(true);
+			game.setAdsVisible(true);
 		}
 	}
 
@@ -163,7 +163,7 @@ public final class AboutScreen extends com.badlogic.gdx.o implements com.badlogi
 	public final void b() {
 		com.badlogic.gdx.h.d.a(false);
 		if (game != null) {
-			game.setPlatformFlag(false);
+			game.setAdsVisible(false);
 		}
 	}
 
@@ -195,7 +195,7 @@ public final class AboutScreen extends com.badlogic.gdx.o implements com.badlogi
 	
 	private void exitToMenu() {
 		game.showMenu();
-		game.hideOptions();
+		game.hideAbout();
 	}
 	
 }

@@ -248,7 +248,7 @@ public final class GameScreen implements Screen {
 		// Checks the requested number before the default case can turn it into 1. Render hides ads
 		// again when a level from 10 up is solved.
 		if(mapLevelNumber >= 10) {
-			game.showAds();
+			game.requestFullScreenAd();
 		}
 		
 		// Must come before the switch, because placeActors caches tiles and adds monkeys that
@@ -1641,7 +1641,7 @@ public final class GameScreen implements Screen {
 	 */
 	public void notifyLevelSolved() {
 		if(state == 1) {
-			game.showLoadingAgain();
+			game.returnToLevelSelect();
 		}
 	}
 	
@@ -1910,7 +1910,7 @@ public final class GameScreen implements Screen {
 					bestLabel.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 					
 					if(levelNumber >= 10) {
-						game.hideAds();
+						game.showFullScreenOrHouseAd();
 					}
 					
 					boolean newRatingUnlock = false;
@@ -2049,7 +2049,7 @@ public final class GameScreen implements Screen {
 	public void b() {
 		Gdx.input.a(false);
 		if(game != null) {
-			game.setPlatformFlag(false);
+			game.setAdsVisible(false);
 		}
 	}
 	
@@ -2079,7 +2079,7 @@ public final class GameScreen implements Screen {
 		Gdx.input.setInputProcessor(new InputMultiplexer(stage, inputHandler));
 		Gdx.input.a(true);
 		if(game != null) {
-			game.setPlatformFlag(true);
+			game.setAdsVisible(true);
 		}
 		if(game.isMusicEnabled()) {
 			soundButton.setOn(true);

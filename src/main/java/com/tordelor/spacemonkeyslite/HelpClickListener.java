@@ -11,7 +11,7 @@ final class HelpClickListener implements Callback {
 
     @Override
     public void run() {
-        // The help button opens the level select through showLevelSelect.
-        controller.showLevelSelect();
+        // The help button opens the tutorial through showHelp.
+        controller.showHelp();
     }
 }

@@ -1,7 +1,7 @@
 package com.tordelor.spacemonkeyslite;
 
 /**
- * Button callback that forwards to the game's showInterstitial.
+ * Button callback that forwards to the game's showFacebookDialog.
  */
 final class InterstitialAction implements Callback
 {
@@ -17,6 +17,6 @@ final class InterstitialAction implements Callback
     
     public final void run()
     {
-        this.game.showInterstitial();
+        this.game.showFacebookDialog();
     }
 }

@@ -17,7 +17,7 @@ final class LevelClickListener implements Callback {
             // A locked level shows a message instead of starting.
             if (levelNumber <= screen.controller.getLevelsUnlocked()) {
                 if (screen.controller.shouldShowIntro()) {
-                    screen.controller.showLevel(levelNumber);
+                    screen.controller.showIntro(levelNumber);
                 } else {
                     screen.controller.showGame(levelNumber);
                 }

@@ -344,7 +344,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         com.badlogic.gdx.h.d.a(new com.badlogic.gdx.p(gestureDetector,
                 this, stage));
         if (controller != null) {
-            controller.setPlatformFlag(true);
+            controller.setAdsVisible(true);
         }
     }
 
@@ -373,7 +373,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
     public void b() {
         com.badlogic.gdx.h.d.a(false);
         if (controller != null) {
-            controller.setPlatformFlag(false);
+            controller.setAdsVisible(false);
         }
         // messagePanel is paused only when it is set.
         if (messagePanel != null) {

@@ -162,7 +162,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 	}
 
 	@Override
-	public final void showMenu() {
+	public final void showFacebookDialog() {
 		CharSequence items[] = { gameController.getString(R.string.menu_rate), gameController.getString(R.string.menu_facebook) };
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setItems(items, new DialogClickListener(this));
@@ -171,7 +171,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 	}
 
 	@Override
-	public final void showAbout() {
+	public final void requestFullScreenAd() {
 		handler.post(new AdLoadRunnable(this, this));
 	}
 	

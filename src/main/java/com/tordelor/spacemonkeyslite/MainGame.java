@@ -16,9 +16,9 @@ public final class MainGame extends com.badlogic.gdx.g {
 	
 	private MenuScreen menuScreen;
 	private GameScreen gameScreen;
-	private TutorialScreen levelScreen;
-	private LevelSelectScreen loadingScreen;
-	private AboutScreen optionsScreen;
+	private TutorialScreen tutorialScreen;
+	private LevelSelectScreen levelSelectScreen;
+	private AboutScreen aboutScreen;
     private com.badlogic.gdx.r prefs;
     private com.badlogic.gdx.b.a music;
 	private boolean musicEnabled, musicPlaying = false;
@@ -50,54 +50,54 @@ public final class MainGame extends com.badlogic.gdx.g {
 		a(menuScreen);
 	}
 
-	public final void showLoading() {
-		if (loadingScreen == null) {
-			loadingScreen = new LevelSelectScreen(this);
+	public final void showLevelSelect() {
+		if (levelSelectScreen == null) {
+			levelSelectScreen = new LevelSelectScreen(this);
 		}
 		// snapToPage runs on every visit, not only when the screen is first created.
-		loadingScreen.snapToPage();
-		a(loadingScreen);
+		levelSelectScreen.snapToPage();
+		a(levelSelectScreen);
 	}
 
-	public final void showLevelSelect() {
-		if (levelScreen == null) {
-			levelScreen = new TutorialScreen(this);
+	public final void showHelp() {
+		if (tutorialScreen == null) {
+			tutorialScreen = new TutorialScreen(this);
 		}
-		a(levelScreen);
-		// Shares levelScreen with showLevel. The argument is true here and false there.
-		levelScreen.startTutorial(true);
+		a(tutorialScreen);
+		// Shares tutorialScreen with showIntro. The argument is true here and false there.
+		tutorialScreen.startTutorial(true);
 	}
 	
-	public final void showLevel(int level) {
-		if (levelScreen == null) {
-			levelScreen = new TutorialScreen(this);
+	public final void showIntro(int level) {
+		if (tutorialScreen == null) {
+			tutorialScreen = new TutorialScreen(this);
 		}
 		// The index is set before the screen is set and started.
-		levelScreen.setLevelIndex(level);
-		a(levelScreen);
-		levelScreen.startTutorial(false);
+		tutorialScreen.setLevelIndex(level);
+		a(tutorialScreen);
+		tutorialScreen.startTutorial(false);
 	}
 
-	public final void hideLevelSelect() {
-		if (levelScreen != null) {
-			levelScreen.dispose();
-			// Dropping the reference forces a new screen on the next showLevel or showLevelSelect.
-			levelScreen = null;
+	public final void hideTutorial() {
+		if (tutorialScreen != null) {
+			tutorialScreen.dispose();
+			// Dropping the reference forces a new screen on the next showIntro or showHelp.
+			tutorialScreen = null;
 		}
 	}
 
-	public final void showOptions() {
-		if (optionsScreen == null) {
-			optionsScreen = new AboutScreen(this);
+	public final void showAbout() {
+		if (aboutScreen == null) {
+			aboutScreen = new AboutScreen(this);
 		}
-		a(optionsScreen);
-		optionsScreen.show();
+		a(aboutScreen);
+		aboutScreen.show();
 	}
 
-	public final void hideOptions() {
-		if (optionsScreen != null) {
-			optionsScreen.releaseResources();
-			optionsScreen = null;
+	public final void hideAbout() {
+		if (aboutScreen != null) {
+			aboutScreen.releaseResources();
+			aboutScreen = null;
 		}
 	}
 
@@ -112,23 +112,23 @@ public final class MainGame extends com.badlogic.gdx.g {
 		a(gameScreen);
 	}
 
-	public final void showLoadingAgain() {
-		showLoading();
+	public final void returnToLevelSelect() {
+		showLevelSelect();
 	}
 
 	public final String getString(int id) {
 		return context.getString(id);
 	}
 	
-	public final void setPlatformFlag(boolean state) {
+	public final void setAdsVisible(boolean state) {
 		platform.setAdsVisible(state);
 	}
 	
-	public final void showAds() {
-		platform.showAbout();
+	public final void requestFullScreenAd() {
+		platform.requestFullScreenAd();
 	}
 	
-	public final void hideAds() {
+	public final void showFullScreenOrHouseAd() {
 	    platform.showFullScreenOrHouseAd();
 	}
 	
@@ -189,7 +189,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 		}
 	}
 	
-	public final void rateMonkeys() {
+	public final void openFullVersionPage() {
 		// If no activity can handle the intent, the exception is swallowed and the button does
 		// nothing.
 		try {
@@ -222,8 +222,8 @@ public final class MainGame extends com.badlogic.gdx.g {
 		}
 	}
 	
-	public final void showInterstitial() {
-		platform.showMenu();
+	public final void showFacebookDialog() {
+		platform.showFacebookDialog();
 	}
 	
 	public final void onVersionChange() {
@@ -231,14 +231,14 @@ public final class MainGame extends com.badlogic.gdx.g {
 				"space-monkeys-prefs", Context.MODE_PRIVATE).edit();
 		settings.putBoolean("Version", true);
 		settings.commit();
-		setPlatformFlag(false);
+		setAdsVisible(false);
 		
 		// Only screens that are already built are refreshed.
 		if (menuScreen != null) {
 			menuScreen.rebuildUpgradeButton();
 		}
-		if (loadingScreen != null) {
-			loadingScreen.buildLevels();
+		if (levelSelectScreen != null) {
+			levelSelectScreen.buildLevels();
 		}
 		// g() can be null before any screen is set. Only the game screen that is currently shown
 		// is notified.

@@ -12,6 +12,6 @@ final class MenuButtonClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(final View v) {
         // Every click rates, whichever view was clicked.
-        activity.gameController.rateMonkeys();
+        activity.gameController.openFullVersionPage();
     }
 }

@@ -17,6 +17,6 @@ final class OptionsAction implements Callback
     
     public final void run()
     {
-        this.game.showOptions();
+        this.game.showAbout();
     }
 }

@@ -5,7 +5,7 @@ package com.tordelor.spacemonkeyslite;
  */
 public interface PlatformCallbacks {
 	public void setAdsVisible(boolean visible);
-	public void showMenu();
-	public void showAbout();
+	public void showFacebookDialog();
+	public void requestFullScreenAd();
 	public void showFullScreenOrHouseAd();
 }

@@ -11,7 +11,7 @@ final class PlayClickListener implements Callback {
 
     @Override
     public void run() {
-        // Play goes through showLoading rather than straight to a level.
-        controller.showLoading();
+        // Play goes through the level select rather than straight to a level.
+        controller.showLevelSelect();
     }
 }

@@ -11,5 +11,5 @@ final class RateAction implements Callback
     { this.owner = owner; }
     
     public final void run()
-    { this.owner.controller.rateMonkeys(); }
+    { this.owner.controller.openFullVersionPage(); }
 }

@@ -8,7 +8,7 @@ final class ShowHelpAction
   ShowHelpAction(GameScreen game) { this.game = game; }
   
   /**
-   * Calls showLoadingAgain on the screen's game field.
+   * Calls returnToLevelSelect on the screen's game field.
    */
-  public final void perform() { this.game.game.showLoadingAgain(); }
+  public final void perform() { this.game.game.returnToLevelSelect(); }
 }

@@ -402,7 +402,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 				game.markIntroSeen();
 				game.showGame(levelIndex);
 			}
-			game.hideLevelSelect();
+			game.hideTutorial();
 		}
 
 		return true;
@@ -419,9 +419,9 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			if (fromGame) {
 				game.showMenu();
 			} else {
-				game.showLoading();
+				game.showLevelSelect();
 			}
-			game.hideLevelSelect();
+			game.hideTutorial();
 			result = true;
 		}
 
@@ -448,7 +448,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		com.badlogic.gdx.h.d.a(false);
 		// game is final, so it is null only if the constructor received null.
 		if (game != null) {
-			game.setPlatformFlag(false);
+			game.setAdsVisible(false);
 		}
 	}
 
@@ -478,7 +478,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		com.badlogic.gdx.h.d.a(true);
 
 		if (game != null) {
-			game.setPlatformFlag(true);
+			game.setAdsVisible(true);
 		}
 	}
 }
