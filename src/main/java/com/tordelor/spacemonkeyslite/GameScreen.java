@@ -178,7 +178,7 @@ public final class GameScreen implements Screen {
 		soundOffTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
 		soundButton = new TwoStateButton("btnSound", soundOnTexture, soundOffTexture);
-		soundButton.listener = new ShowScreenAction(this, this.game);
+		soundButton.listener = new SoundButtonAction(this, this.game);
 		soundButton.g = 56;
 		soundButton.h_2 = 56;
 		soundButton.f = viewHeight - 498 - 10;
@@ -1526,7 +1526,7 @@ public final class GameScreen implements Screen {
 		stage.a(promptLine2);
 
 		yesButton = new ColorLabelButton("btnRestartYes", menuButtonTexture, game.getString(R.string.game_yes), font, Color.b);
-		yesButton.listener = new ShowHelpAction(this);
+		yesButton.listener = new ExitConfirmAction(this);
 		yesButton.h_2 = 50;
 		yesButton.g = 100;
 		yesButton.e_3 = 75;
@@ -1534,7 +1534,7 @@ public final class GameScreen implements Screen {
 		stage.a(yesButton);
 		
 		noButton = new ColorLabelButton("btnRestartNo", menuButtonTexture, game.getString(R.string.game_no), font, Color.b);
-		noButton.listener = new ResetGameAction(this);
+		noButton.listener = new ExitCancelAction(this);
 		noButton.h_2 = 50;
 		noButton.g = 100;
 		noButton.e_3 = 209;
@@ -1598,7 +1598,7 @@ public final class GameScreen implements Screen {
 			stage.a(playButton);
 			
 			playButton.a(com.badlogic.gdx.e.a.a.b.a(
-					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupDismissListener(this, playButton)), delay));
+					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PlayButtonFadeListener(this, playButton)), delay));
 		}
 		else {
 			// Share:
@@ -1621,7 +1621,7 @@ public final class GameScreen implements Screen {
 			facebookLabel2.a(com.badlogic.gdx.e.a.a.d.c(0.2f));
 
 			ColorLabelButton facebookButton = new ColorLabelButton("btnFacebook", menuButtonTexture, game.getString(R.string.game_facebookbutton), font, Color.b);
-			facebookButton.listener = new ShowStatsAction(this);
+			facebookButton.listener = new FacebookAction(this);
 			facebookButton.h_2 = 50;
 			facebookButton.g = 300;
 			facebookButton.e_3 = (384 - facebookButton.g) / 2;
@@ -1632,7 +1632,7 @@ public final class GameScreen implements Screen {
 			stage.a(facebookButton);
 			
 			facebookButton.a(com.badlogic.gdx.e.a.a.b.a(
-					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListener(this, facebookButton)), 0.5f));
+					com.badlogic.gdx.e.a.a.d.c(0.2f).a(new FacebookButtonFadeListener(this, facebookButton)), 0.5f));
 		}
 	}
 	
@@ -1963,9 +1963,9 @@ public final class GameScreen implements Screen {
 						stage.a(rateYesButton);
 						stage.a(rateNoButton);
 						
-						rateYesButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListenerB(this, rateYesButton)));
+						rateYesButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new RateYesFadeListener(this, rateYesButton)));
 
-						rateNoButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new PopupHideListenerC(this, rateNoButton)));
+						rateNoButton.a(com.badlogic.gdx.e.a.a.d.c(0.2f).a(new RateNoFadeListener(this, rateNoButton)));
 					}
 					else {
 						// Without the rating prompt, the next-level or share prompt follows at

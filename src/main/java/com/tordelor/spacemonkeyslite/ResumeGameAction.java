@@ -8,7 +8,7 @@ final class ResumeGameAction
   ResumeGameAction(GameScreen game) { this.game = game; }
   
   /**
-   * Only calls closeDialogs, which is the same call ResetGameAction makes.
+   * Only calls closeDialogs, which is the same call ExitCancelAction makes.
    */
   public final void perform() { this.game.closeDialogs(); }
 }

@@ -1,11 +1,11 @@
 package com.tordelor.spacemonkeyslite;
 
-final class ShowHelpAction
+final class ExitConfirmAction
   implements ButtonAction
 {    
   final GameScreen game;
 
-  ShowHelpAction(GameScreen game) { this.game = game; }
+  ExitConfirmAction(GameScreen game) { this.game = game; }
   
   /**
    * Calls returnToLevelSelect on the screen's game field.

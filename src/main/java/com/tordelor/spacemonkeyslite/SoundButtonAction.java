@@ -1,16 +1,16 @@
 package com.tordelor.spacemonkeyslite;
 
-final class ShowScreenAction
+final class SoundButtonAction
   implements ButtonAction
 {
   final GameScreen game;
 
-  private final MainGame screen;
+  private final MainGame controller;
   
-  ShowScreenAction(GameScreen game, MainGame screen)
+  SoundButtonAction(GameScreen game, MainGame controller)
   {
     this.game = game;
-    this.screen = screen;
+    this.controller = controller;
   }
   
   
@@ -19,6 +19,6 @@ final class ShowScreenAction
    */
   public final void perform()
   {
-    this.screen.toggleMusic();
+    this.controller.toggleMusic();
   }
 }

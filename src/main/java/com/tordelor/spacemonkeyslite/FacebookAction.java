@@ -1,11 +1,11 @@
 package com.tordelor.spacemonkeyslite;
 
-final class ShowStatsAction
+final class FacebookAction
   implements ButtonAction
 {  
   final GameScreen game;
 
-  ShowStatsAction(GameScreen game) { this.game = game; }
+  FacebookAction(GameScreen game) { this.game = game; }
   
   public final void perform()
   {    

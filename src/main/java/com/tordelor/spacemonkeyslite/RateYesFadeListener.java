@@ -1,19 +1,19 @@
 package com.tordelor.spacemonkeyslite;
 
-final class PopupHideListenerC 
+final class RateYesFadeListener
   implements com.badlogic.gdx.e.a.h
 {  
   final GameScreen game;
 
   private final ColorLabelButton popup;
   
-  PopupHideListenerC(GameScreen game, ColorLabelButton popup) {
+  RateYesFadeListener(GameScreen game, ColorLabelButton popup) {
 	  this.game = game;
 	  this.popup = popup;
   }
   
   /**
-   * Has the same effect as PopupHideListener: it sets popup.c to true.
+   * Has the same effect as FacebookButtonFadeListener: it sets popup.c to true.
    */
   public final void a() { this.popup.c = true; }
 }

@@ -1,11 +1,11 @@
 package com.tordelor.spacemonkeyslite;
 
-final class ResetGameAction
+final class ExitCancelAction
   implements ButtonAction
 {    
   final GameScreen game;
 
-  ResetGameAction(GameScreen game) { this.game = game; }
+  ExitCancelAction(GameScreen game) { this.game = game; }
   
   /**
    * Only calls closeDialogs, which is the same call ResumeGameAction makes.

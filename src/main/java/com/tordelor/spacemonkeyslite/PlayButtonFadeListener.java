@@ -1,13 +1,13 @@
 package com.tordelor.spacemonkeyslite;
 
-final class PopupDismissListener
+final class PlayButtonFadeListener
   implements com.badlogic.gdx.e.a.h
 {  
   final GameScreen game;
 
   private final ColorLabelButton popup;
   
-  PopupDismissListener(GameScreen game, ColorLabelButton popup) 
+  PlayButtonFadeListener(GameScreen game, ColorLabelButton popup) 
   { this.game = game; this.popup = popup; }
   
   /**

@@ -1,18 +1,19 @@
 package com.tordelor.spacemonkeyslite;
 
-final class PopupHideListener  implements com.badlogic.gdx.e.a.h
+final class RateNoFadeListener 
+  implements com.badlogic.gdx.e.a.h
 {  
   final GameScreen game;
 
   private final ColorLabelButton popup;
   
-  PopupHideListener(GameScreen game, ColorLabelButton popup) {
+  RateNoFadeListener(GameScreen game, ColorLabelButton popup) {
 	  this.game = game;
 	  this.popup = popup;
   }
   
   /**
-   * Has the same effect as PopupDismissListener: it sets popup.c to true.
+   * Has the same effect as FacebookButtonFadeListener: it sets popup.c to true.
    */
   public final void a() { this.popup.c = true; }
 }
