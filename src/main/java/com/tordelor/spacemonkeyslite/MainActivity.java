@@ -87,7 +87,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
         adBanner.setGravity(Gravity.CENTER);
         adBanner.setVisibility(View.GONE);
         upgradeAdImage = new ImageView(this);
-        upgradeAdImage.setOnClickListener(new MenuButtonClickListener(this));
+        upgradeAdImage.setOnClickListener(new UpgradeAdClickListener(this));
         upgradeAdImage.setVisibility(View.GONE);
         upgradeAdImage.setAdjustViewBounds(true);
         

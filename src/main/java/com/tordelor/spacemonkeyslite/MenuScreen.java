@@ -126,7 +126,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         // aboutButton sits 32 + 3 in from stage.a().
         facebookButton.e_3 = playButton.e_3;
         facebookButton.f = 9;
-        facebookButton.listener = new InterstitialAction(this, newController);
+        facebookButton.listener = new FacebookDialogAction(this, newController);
         soundToggle = new TwoStateButton("btnSoundSetting", soundOnTexture, soundOffTexture);
         soundToggle.g = 40;
         soundToggle.h_2 = 40;
@@ -138,7 +138,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         aboutButton.h_2 = 32;
         aboutButton.e_3 = stage.a() - aboutButton.g - 3;
         aboutButton.f = soundToggle.f - 1;
-        aboutButton.listener = new OptionsAction(this, newController);
+        aboutButton.listener = new AboutAction(this, newController);
         stage.a(aboutButton);
         stage.a(soundToggle);
         stage.a(facebookButton);
@@ -167,7 +167,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         upgradeButton.h_2 = 36;
         upgradeButton.e_3 = (stage.a() - upgradeButton.g) / 2;
         upgradeButton.f = helpButtonBottom - 10;
-        upgradeButton.listener = new RateAction(this);
+        upgradeButton.listener = new UpgradeAction(this);
         stage.a(upgradeButton);
     }
 

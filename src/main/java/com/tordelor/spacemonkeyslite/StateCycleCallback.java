@@ -1,32 +1,32 @@
 package com.tordelor.spacemonkeyslite;
 
 final class StateCycleCallback implements com.badlogic.gdx.e.a.h {
-    private final AboutScreen settings;
+    private final AboutScreen screen;
 
-    StateCycleCallback(final AboutScreen settings) {
-        this.settings = settings;
+    StateCycleCallback(final AboutScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public void a() {
         // Cycles the page through 1 to 4 and back to 1, refreshing the labels after each step. Any
         // other value is left as it is and the labels are not refreshed.
-        switch (settings.page) {
+        switch (screen.page) {
             case 1:
-                settings.page = 2;
-                settings.updateLabels();
+                screen.page = 2;
+                screen.updateLabels();
                 break;
             case 2:
-                settings.page = 3;
-                settings.updateLabels();
+                screen.page = 3;
+                screen.updateLabels();
                 break;
             case 3:
-                settings.page = 4;
-                settings.updateLabels();
+                screen.page = 4;
+                screen.updateLabels();
                 break;
             case 4:
-                settings.page = 1;
-                settings.updateLabels();
+                screen.page = 1;
+                screen.updateLabels();
                 break;
             default:
                 break;

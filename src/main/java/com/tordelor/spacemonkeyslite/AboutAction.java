@@ -1,13 +1,13 @@
 package com.tordelor.spacemonkeyslite;
 
 /**
- * Button callback that opens the options screen through the game.
+ * Button callback that opens the about screen through the game.
  */
-final class OptionsAction implements Callback
+final class AboutAction implements Callback
 {
     final MenuScreen owner;
     
-    OptionsAction(MenuScreen owner, MainGame game)
+    AboutAction(MenuScreen owner, MainGame game)
     {
         this.owner = owner;
         this.game  = game;

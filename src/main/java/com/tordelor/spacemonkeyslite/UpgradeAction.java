@@ -3,11 +3,11 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Reaches the game through the owner's controller, so it needs no game reference of its own.
  */
-final class RateAction implements Callback
+final class UpgradeAction implements Callback
 {
     final MenuScreen owner;
     
-    RateAction(MenuScreen owner)
+    UpgradeAction(MenuScreen owner)
     { this.owner = owner; }
     
     public final void run()

@@ -2,16 +2,16 @@ package com.tordelor.spacemonkeyslite;
 
 import android.view.View;
 
-final class MenuButtonClickListener implements android.view.View.OnClickListener {
+final class UpgradeAdClickListener implements android.view.View.OnClickListener {
     private final MainActivity activity;
 
-    MenuButtonClickListener(final MainActivity theActivity) {
+    UpgradeAdClickListener(final MainActivity theActivity) {
         this.activity = theActivity;
     }
 
     @Override
     public void onClick(final View v) {
-        // Every click rates, whichever view was clicked.
+        // Every click opens the full version's page, whichever view was clicked.
         activity.gameController.openFullVersionPage();
     }
 }

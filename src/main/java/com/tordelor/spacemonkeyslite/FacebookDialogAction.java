@@ -3,11 +3,11 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Button callback that forwards to the game's showFacebookDialog.
  */
-final class InterstitialAction implements Callback
+final class FacebookDialogAction implements Callback
 {
     final MenuScreen owner;
     
-    InterstitialAction(MenuScreen owner, MainGame game)
+    FacebookDialogAction(MenuScreen owner, MainGame game)
     {
         this.owner = owner;
         this.game  = game;
