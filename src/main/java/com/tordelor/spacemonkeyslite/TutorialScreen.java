@@ -13,7 +13,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 	private final com.badlogic.gdx.e.a.i stage;
 	private final MainGame game;
 
-	private boolean fromGame;
+	private boolean fromMenu;
 
 	private int levelIndex;
 
@@ -207,9 +207,9 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		levelIndex = index;
 	}
 
-	public final void startTutorial(boolean accessFromGame) {
+	public final void startTutorial(boolean fromMenu) {
 
-		fromGame = accessFromGame;
+		this.fromMenu = fromMenu;
 
 		// Every step runs this reset first, then hides everything, then sets only what that step
 		// shows.
@@ -234,7 +234,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		// The target coordinates are evaluated now. Moving redCharacter later does not change
 		// where the hand goes.
 		handImage.a(com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.r.a(com.badlogic.gdx.e.a.a.n.a(redCharacter.e_3 + 5f, redCharacter.f - 10f, 1f),  com.badlogic.gdx.e.a.a.p.a(0.9f, 0.9f, 0.25f),
-						com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new LeftSlideInStep(this)), 0.5f)), 0.5f));
+						com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new WallSwipeStep(this)), 0.5f)), 0.5f));
 
 		line1Label.a(game.getString(R.string.intro_tutorial1_1));
 		line2Label.a(game.getString(R.string.intro_tutorial1_2));
@@ -323,7 +323,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			handImage.f = -handImage.h_2;
 
 			handImage.a(com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.r.a(com.badlogic.gdx.e.a.a.n.a(redCharacter.e_3 + 5f, redCharacter.f - 10f, 1f),  com.badlogic.gdx.e.a.a.p.a(0.9f, 0.9f, 0.25f),
-					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new RightSlideInStep(this)), 0.5f)), 0.5f));
+					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new BlockSwipeStep(this)), 0.5f)), 0.5f));
 
 			line1Label.a(game.getString(R.string.intro_tutorial2_1));
 			line2Label.a(game.getString(R.string.intro_tutorial2_2));
@@ -371,12 +371,12 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			handImage.f = -handImage.h_2;
 
 			handImage.a(com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.r.a(com.badlogic.gdx.e.a.a.n.a(redCharacter.e_3 + 5f, redCharacter.f - 10f, 1f),  com.badlogic.gdx.e.a.a.p.a(0.9f, 0.9f, 0.25f),
-					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new TopSlideInStep(this)), 0.5f)), 0.5f));
+					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(10f, 0f, 0.2f).a(new MonkeySwipeStep(this)), 0.5f)), 0.5f));
 
 			// This is a second action on the same hand. Its last argument is 5 where the first has
 			// 0.5, and its target is blueCharacter's position at this moment.
 			handImage.a(com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.r.a(com.badlogic.gdx.e.a.a.n.a(blueCharacter.e_3 + 5f, blueCharacter.f - 10f, 1f),  com.badlogic.gdx.e.a.a.p.a(0.9f, 0.9f, 0.25f),
-					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(0f, -10f, 0.2f).a(new BottomSlideInStep(this)), 0.5f)), 5f));
+					com.badlogic.gdx.e.a.a.b.a(com.badlogic.gdx.e.a.a.l.a(0f, -10f, 0.2f).a(new GoalSwipeStep(this)), 0.5f)), 5f));
 
 			line1Label.a(game.getString(R.string.intro_tutorial3_1));
 			line2Label.a(game.getString(R.string.intro_tutorial3_2));
@@ -394,9 +394,9 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 			// finish tutorial
 			step = 2;
 
-			// fromGame chooses the exit. Only the path where fromGame is false calls markIntroSeen
+			// fromMenu chooses the exit. Only the path where fromMenu is false calls markIntroSeen
 			// and starts levelIndex, which stays 0 unless setLevelIndex ran.
-			if (fromGame) {
+			if (fromMenu) {
 				game.showMenu();
 			} else {
 				game.markIntroSeen();
@@ -416,7 +416,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		// back key
 		if (keycode == 4) {
 			// The back key never calls markIntroSeen.
-			if (fromGame) {
+			if (fromMenu) {
 				game.showMenu();
 			} else {
 				game.showLevelSelect();

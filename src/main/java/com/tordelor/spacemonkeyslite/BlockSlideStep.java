@@ -3,10 +3,10 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Follow-up step that sets the red character's target and runs f.c on the hand.
  */
-final class RightSlideSettleStep implements com.badlogic.gdx.e.a.h {
-	final RightSlideInStep parentStep;
+final class BlockSlideStep implements com.badlogic.gdx.e.a.h {
+	final BlockSwipeStep parentStep;
 
-	RightSlideSettleStep(RightSlideInStep parentStep) {
+	BlockSlideStep(BlockSwipeStep parentStep) {
 		this.parentStep = parentStep;
 	}
 

@@ -3,10 +3,10 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Follow-up step that targets 128 and then chains the reset onto the hand action.
  */
-final class TopSlideSettleStep implements com.badlogic.gdx.e.a.h {
-	final TopSlideInStep parentStep;
+final class MonkeySlideStep implements com.badlogic.gdx.e.a.h {
+	final MonkeySwipeStep parentStep;
 
-	TopSlideSettleStep(TopSlideInStep parentStep) {
+	MonkeySlideStep(MonkeySwipeStep parentStep) {
 		this.parentStep = parentStep;
 	}
 
@@ -14,6 +14,6 @@ final class TopSlideSettleStep implements com.badlogic.gdx.e.a.h {
 	public final void a() {
 		parentStep.menu.redCharacter.setTarget(new com.badlogic.gdx.math.g(128, parentStep.menu.redCharacter.f));
 		// The reset runs only after f.c(0.3f) completes.
-		parentStep.menu.handImage.a(com.badlogic.gdx.e.a.a.f.c(0.3f).a(new TopSlideResetStep(this)));
+		parentStep.menu.handImage.a(com.badlogic.gdx.e.a.a.f.c(0.3f).a(new HandResetStep(this)));
 	}
 }

@@ -3,10 +3,10 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Follow-up step that sends the blue character toward goalImage2's f.
  */
-final class BottomSlideSettleStep implements com.badlogic.gdx.e.a.h {
-	final BottomSlideInStep parentStep;
+final class GoalSlideStep implements com.badlogic.gdx.e.a.h {
+	final GoalSwipeStep parentStep;
 
-	BottomSlideSettleStep(BottomSlideInStep parentStep) {
+	GoalSlideStep(GoalSwipeStep parentStep) {
 		this.parentStep = parentStep;
 	}
 

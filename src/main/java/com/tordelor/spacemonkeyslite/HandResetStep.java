@@ -1,12 +1,12 @@
 package com.tordelor.spacemonkeyslite;
 
 /**
- * Final step of the top slide that restores the hand for reuse.
+ * Final step of the monkey slide that restores the hand for reuse.
  */
-final class TopSlideResetStep implements com.badlogic.gdx.e.a.h {
-	final TopSlideSettleStep parentStep;
+final class HandResetStep implements com.badlogic.gdx.e.a.h {
+	final MonkeySlideStep parentStep;
 
-	TopSlideResetStep(TopSlideSettleStep parentStep) {
+	HandResetStep(MonkeySlideStep parentStep) {
 		this.parentStep = parentStep;
 	}
 

@@ -3,10 +3,10 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Follow-up step that sets the red character's target and runs f.c on the hand.
  */
-final class LeftSlideSettleStep implements com.badlogic.gdx.e.a.h {
-	final LeftSlideInStep parentStep;
+final class WallSlideStep implements com.badlogic.gdx.e.a.h {
+	final WallSwipeStep parentStep;
 
-	LeftSlideSettleStep(LeftSlideInStep parentStep) {
+	WallSlideStep(WallSwipeStep parentStep) {
 		this.parentStep = parentStep;
 	}
 

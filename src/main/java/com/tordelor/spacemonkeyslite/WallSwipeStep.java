@@ -3,10 +3,10 @@ package com.tordelor.spacemonkeyslite;
 /**
  * Tutorial step that points the red character right and moves the hand.
  */
-final class TopSlideInStep implements com.badlogic.gdx.e.a.h {
+final class WallSwipeStep implements com.badlogic.gdx.e.a.h {
 	final TutorialScreen menu;
 
-	TopSlideInStep(TutorialScreen menu) {
+	WallSwipeStep(TutorialScreen menu) {
 		this.menu = menu;
 	}
 
@@ -15,6 +15,6 @@ final class TopSlideInStep implements com.badlogic.gdx.e.a.h {
 		menu.redCharacter.setDirection(Direction.Right);
 		// The next step is chained onto the second action, so it runs only after both.
 		menu.handImage.a(com.badlogic.gdx.e.a.a.r.a(com.badlogic.gdx.e.a.a.l.a(20, 0, 0.3f),
-				com.badlogic.gdx.e.a.a.p.a(1, 1, 0.15f).a(new TopSlideSettleStep(this))));
+				com.badlogic.gdx.e.a.a.p.a(1, 1, 0.15f).a(new WallSlideStep(this))));
 	}
 }
