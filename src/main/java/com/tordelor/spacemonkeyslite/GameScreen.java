@@ -1,6 +1,7 @@
 package com.tordelor.spacemonkeyslite;
 
 import android.graphics.Point;
+import android.opengl.GLES20;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
@@ -30,7 +31,7 @@ public final class GameScreen implements Screen {
 	private BackKeyHandler inputHandler; 
     final static Color fontColor = Color.b;
 	
-	SpriteCache spriteBatch;
+	SpriteCache spriteCache;
 	/**
 	 * Evaluated once when the class is first loaded, so Gdx.graphics must be ready by then and
 	 * later size changes are not picked up. Example: d() of 800 and c() of 480 give 800 * 384 /
@@ -112,7 +113,7 @@ public final class GameScreen implements Screen {
 		inputHandler = new BackKeyHandler(this);
 		
 		// Setup sprite cache for rendering:
-		spriteBatch = new SpriteCache();
+		spriteCache = new SpriteCache();
 
 		// Setup board:
 		stage.getCamera().a.b(0, 65, 0);
@@ -213,7 +214,7 @@ public final class GameScreen implements Screen {
 		stage.h();
 		
 		// Reset render cache:
-		spriteBatch.d();
+		spriteCache.d();
 
 		// Reset character sprites:
 		redMonkey = null;
@@ -228,13 +229,13 @@ public final class GameScreen implements Screen {
 		restartButton.c = true;
 		
 		// Cache background elements:
-		spriteBatch.setColor(1, 1, 1, 1);
-		spriteBatch.a();
+		spriteCache.setColor(1, 1, 1, 1);
+		spriteCache.a();
 		// Six 64-wide tiles cover the 384-wide view at viewHeight - 498.
 		for(int i = 0; i < 6; i++) {
-			spriteBatch.add(mapRegions[7][1], i * 64, viewHeight - 498);
+			spriteCache.add(mapRegions[7][1], i * 64, viewHeight - 498);
 		}
-	    backgroundCache = spriteBatch.c();
+	    backgroundCache = spriteCache.c();
 	}
 	
 	/**
@@ -1344,33 +1345,32 @@ public final class GameScreen implements Screen {
 	private void placeActors(
 			Point redStart, Point greenStart, Point yellowStart, Point blueStart,
 			Point redGoal, Point greenGoal, Point yellowGoal, Point blueGoal) {
-		byte[][] localMap = levelMap;
-		mapRows = localMap.length;
+		mapRows = levelMap.length;
 		// 7 rows give 448. mapCols is read from row 0 only, so an empty map keeps the previous
 		// mapCols.
 		mapPixelHeight = (mapRows * 64);
 		if(mapPixelHeight > 0) {
-			mapCols = localMap[0].length;
+			mapCols = levelMap[0].length;
 		}
 		
 		// Cache map tiles:
-		spriteBatch.a();
-		spriteBatch.setColor(1, 1, 1, 1);
-		for(int r = 0; r < localMap.length; r++) { // Row (y)
-			for(int c = 0; c < localMap[r].length; c++) { // Column (x)
+		spriteCache.a();
+		spriteCache.setColor(1, 1, 1, 1);
+		for(int r = 0; r < levelMap.length; r++) { // Row (y)
+			for(int c = 0; c < levelMap[r].length; c++) { // Column (x)
 				// mapRegionCols must be non-zero here, because every tile number is divided by it.
 				// Example: with 8 columns in the sheet, tile 17 maps to region row 2, column 1.
 				// Tiles that fall outside the sheet are skipped.
-				int mapRow = ((int)localMap[r][c]) / mapRegionCols;
-				int mapCol = ((int)localMap[r][c]) % mapRegionCols;
-				if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && localMap[r][c] < tileSolid.length) {
+				int mapRow = levelMap[r][c] / mapRegionCols;
+				int mapCol = levelMap[r][c] % mapRegionCols;
+				if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && levelMap[r][c] < tileSolid.length) {
 					// Row 0 is drawn at the top: with viewHeight 640, row 0 sits at 576 and row 6
 					// at 192.
-					spriteBatch.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
+					spriteCache.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
 				}
 			}
 		}
-		mapCache = spriteBatch.c();
+		mapCache = spriteCache.c();
 
 		this.redGoal = redGoal;
 		this.greenGoal = greenGoal;
@@ -1414,19 +1414,19 @@ public final class GameScreen implements Screen {
 		if(blueMonkey != null) { blueMonkey.c = false; blueMonkey.pauseMoving(); }
 		
 		// Dim the board behind the dialog:
-		spriteBatch.a();
+		spriteCache.a();
 		// Uses the same tint as the solved summary; closeDialogs restores 1, 1, 1, 1.
-		spriteBatch.setColor(0.4f, 0.4f, 0.4f, 0.8f);
+		spriteCache.setColor(0.4f, 0.4f, 0.4f, 0.8f);
 		for(int r = 0; r < levelMap.length; r++) { // Row (y)
 			for(int c = 0; c < levelMap[r].length; c++) { // Column (x)
-				int mapRow = ((int)levelMap[r][c]) / mapRegionCols;
-				int mapCol = ((int)levelMap[r][c]) % mapRegionCols;
+				int mapRow = levelMap[r][c] / mapRegionCols;
+				int mapCol = levelMap[r][c] % mapRegionCols;
 				if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && levelMap[r][c] < tileSolid.length) {
-					spriteBatch.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
+					spriteCache.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
 				}
 			}
 		}
-		mapCache = spriteBatch.c();
+		mapCache = spriteCache.c();
 		
 		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_restart1), new LabelStyle(font, fontColor));
 		promptLine1.e_3 = (384 - promptLine1.g) / 2;
@@ -1472,18 +1472,18 @@ public final class GameScreen implements Screen {
 		if(yellowMonkey != null) { yellowMonkey.c = true; yellowMonkey.resumeMoving(); }
 		if(blueMonkey != null) { blueMonkey.c = true; blueMonkey.resumeMoving(); }
 		
-		spriteBatch.a();
-		spriteBatch.setColor(1, 1, 1, 1);
+		spriteCache.a();
+		spriteCache.setColor(1, 1, 1, 1);
 		for(int r = 0; r < levelMap.length; r++) { // Row (y)
 			for(int c = 0; c < levelMap[r].length; c++) { // Column (x)
-				int mapRow = ((int)levelMap[r][c]) / mapRegionCols;
-				int mapCol = ((int)levelMap[r][c]) % mapRegionCols;
+				int mapRow = levelMap[r][c] / mapRegionCols;
+				int mapCol = levelMap[r][c] % mapRegionCols;
 				if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && levelMap[r][c] < tileSolid.length) {
-					spriteBatch.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
+					spriteCache.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
 				}
 			}
 		}
-		mapCache = spriteBatch.c();
+		mapCache = spriteCache.c();
 		
 		restartButton.c = true;
 		state = 0;
@@ -1502,18 +1502,18 @@ public final class GameScreen implements Screen {
 		if(yellowMonkey != null) { yellowMonkey.c = false; yellowMonkey.pauseMoving(); }
 		if(blueMonkey != null) { blueMonkey.c = false; blueMonkey.pauseMoving(); }
 		
-		spriteBatch.a();
-		spriteBatch.setColor(0.4f, 0.4f, 0.4f, 0.8f);
+		spriteCache.a();
+		spriteCache.setColor(0.4f, 0.4f, 0.4f, 0.8f);
 		for(int r = 0; r < levelMap.length; r++) { // Row (y)
 			for(int c = 0; c < levelMap[r].length; c++) { // Column (x)
-				int mapRow = ((int)levelMap[r][c]) / mapRegionCols;
-				int mapCol = ((int)levelMap[r][c]) % mapRegionCols;
+				int mapRow = levelMap[r][c] / mapRegionCols;
+				int mapCol = levelMap[r][c] % mapRegionCols;
 				if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && levelMap[r][c] < tileSolid.length) {
-					spriteBatch.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
+					spriteCache.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
 				}
 			}
 		}
-		mapCache = spriteBatch.c();
+		mapCache = spriteCache.c();
 		
 		promptLine1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(game.getString(R.string.game_exit1), new LabelStyle(font, fontColor));
 		promptLine1.e_3 = (384 - promptLine1.g) / 2;
@@ -1547,23 +1547,23 @@ public final class GameScreen implements Screen {
 	 * New labels are placed under baseY. delay affects only the next-level button.
 	 */
 	void showNextPrompt(final float baseY, float delay) {
-		if(levelNumber < 59) {
-			int mapLevelNumber = levelNumber + 1;
-			boolean newFacebookUnlock = false;
+		if(levelNumber < getLevelCount()) {
+			int nextLevel = levelNumber + 1;
+			boolean nextLevelUnlocked = false;
 			// Unlocks only when passing the highest level reached, so replaying an earlier level
 			// shows no unlock text. The static unlockedLevel is updated together with the stored
 			// value.
-			if(mapLevelNumber > unlockedLevel) {
-				game.setLevelsUnlocked(mapLevelNumber);
-				unlockedLevel = mapLevelNumber;
-				newFacebookUnlock = true;
+			if(nextLevel > unlockedLevel) {
+				game.setLevelsUnlocked(nextLevel);
+				unlockedLevel = nextLevel;
+				nextLevelUnlocked = true;
 			}
 			
 			// Unlock:
 			com.badlogic.gdx.scenes.scene2d.ui.Label unlockLabel1 = null;
 			com.badlogic.gdx.scenes.scene2d.ui.Label unlockLabel2 = null;
 
-			if(newFacebookUnlock) {
+			if(nextLevelUnlocked) {
 				unlockLabel1 = new com.badlogic.gdx.scenes.scene2d.ui.Label(
 						game.getString(R.string.game_unlocked1),
 						new LabelStyle(font, fontColor));
@@ -1639,7 +1639,7 @@ public final class GameScreen implements Screen {
 	/**
 	 * Acts only in state 1; calls in any other state are ignored.
 	 */
-	public void notifyLevelSolved() {
+	public void leaveSolvedLevel() {
 		if(state == 1) {
 			game.returnToLevelSelect();
 		}
@@ -1854,29 +1854,27 @@ public final class GameScreen implements Screen {
 		        	stage.b(soundButton);
 					
 			        // Build board:
-					spriteBatch.a();
+					spriteCache.a();
 					// Rebuilds mapCache dimmed (0.4 grey, 0.8 alpha) behind the summary, with the
 					// same tint the dialogs use.
-					spriteBatch.setColor(0.4f, 0.4f, 0.4f, 0.8f);
+					spriteCache.setColor(0.4f, 0.4f, 0.4f, 0.8f);
 					for(int r = 0; r < levelMap.length; r++) { // Row (y)
 						for(int c = 0; c < levelMap[r].length; c++) { // Column (x)
-							int mapRow = ((int)levelMap[r][c]) / mapRegionCols;
-							int mapCol = ((int)levelMap[r][c]) % mapRegionCols;
+							int mapRow = levelMap[r][c] / mapRegionCols;
+							int mapCol = levelMap[r][c] % mapRegionCols;
 							if(mapRow < mapRegions.length && mapCol < mapRegions[mapRow].length && levelMap[r][c] < tileSolid.length) {
-								spriteBatch.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
+								spriteCache.add(mapRegions[mapRow][mapCol], c * 64, viewHeight - ((r + 1) * 64));
 							}
 						}
 					}
-					mapCache = spriteBatch.c();
+					mapCache = spriteCache.c();
 					
-					int writeMapLevel = levelNumber;
-					int writeMoves = moveCount;
 
 					// A score is stored only when it is strictly lower than bestMoves. While
 					// bestMoves is still Integer.MAX_VALUE, any count is written.
-					if(writeMoves < bestMoves) {
-						game.setLevelScore(writeMapLevel, writeMoves);
-						bestMoves = writeMoves;
+					if(moveCount < bestMoves) {
+						game.setLevelScore(levelNumber, moveCount);
+						bestMoves = moveCount;
 					}
 					
 					com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
@@ -1913,14 +1911,14 @@ public final class GameScreen implements Screen {
 						game.showFullScreenOrHouseAd();
 					}
 					
-					boolean newRatingUnlock = false;
+					boolean showRatePrompt = false;
 					// The rating prompt replaces the next-level prompt only after levels 8, 17 and
 					// 28, and only while prefs.b("HasRatedApp", false) is false.
 					if((levelNumber == 8 || levelNumber == 17 || levelNumber == 28) && !prefs.b("HasRatedApp", false)) {
-						newRatingUnlock = true;
+						showRatePrompt = true;
 					}
 					
-					if(newRatingUnlock) {
+					if(showRatePrompt) {
 						// Rate prompt:
 						float subLabelBaseY = bestLabel.f;
 
@@ -1973,16 +1971,16 @@ public final class GameScreen implements Screen {
 						showNextPrompt(bestLabel.f, 1.0f);
 					}
 		        }
-				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
+				Gdx.f.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 				
 				// Render sprite cache:
-				spriteBatch.a(stage.getCamera().f);
-				spriteBatch.e();
+				spriteCache.a(stage.getCamera().f);
+				spriteCache.e();
 
-				spriteBatch.a(backgroundCache);
-				spriteBatch.a(mapCache);
+				spriteCache.a(backgroundCache);
+				spriteCache.a(mapCache);
 				
-				spriteBatch.f();
+				spriteCache.f();
 				
 	 			// Goal markers are drawn after the cached map and only in state 0. Row 0 of
 	 			// goalRegions must hold at least four regions, in the order red, green, yellow,
@@ -2004,31 +2002,31 @@ public final class GameScreen implements Screen {
 				// Level solved: keep the stage animating, then draw without goals
 				stage.a(Gdx.graphics.e());
 			case 3:
-				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
+				Gdx.f.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 				
 				// Render sprite cache:
-				spriteBatch.a(stage.getCamera().f);
-				spriteBatch.e();
+				spriteCache.a(stage.getCamera().f);
+				spriteCache.e();
 
-				spriteBatch.a(backgroundCache);
-				spriteBatch.a(mapCache);
+				spriteCache.a(backgroundCache);
+				spriteCache.a(mapCache);
 				
-				spriteBatch.f();
+				spriteCache.f();
 	 			
 				stage.d();
 				break;
 			// Same drawing as state 3, and it does not advance the stage either.
 			case 2:
-				Gdx.f.glClear(16384); // GL_COLOR_BUFFER_BIT
+				Gdx.f.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 				
 				// Render sprite cache:				
-				spriteBatch.a(stage.getCamera().f);
-				spriteBatch.e();
+				spriteCache.a(stage.getCamera().f);
+				spriteCache.e();
 				
-				spriteBatch.a(backgroundCache);
-				spriteBatch.a(mapCache);
+				spriteCache.a(backgroundCache);
+				spriteCache.a(mapCache);
 				
-				spriteBatch.f();
+				spriteCache.f();
 				
 				stage.d();
 				break;

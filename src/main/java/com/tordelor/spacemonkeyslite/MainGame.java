@@ -244,7 +244,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 		// is notified.
 		if (gameScreen != null && g() != null) {
 			if (g().equals(gameScreen)) {
-				gameScreen.notifyLevelSolved();
+				gameScreen.leaveSolvedLevel();
 			}
 		}
 	}
