@@ -125,7 +125,7 @@ public final class AboutScreen extends com.badlogic.gdx.o implements com.badlogi
 	public final void a(float delta) {
 		stage.a(delta);
 		// Clear the colour buffer
-		com.badlogic.gdx.h.f.glClear(16384);
+		com.badlogic.gdx.h.f.glClear(android.opengl.GLES20.GL_COLOR_BUFFER_BIT);
 		stage.d();
 	}
 
@@ -178,7 +178,7 @@ public final class AboutScreen extends com.badlogic.gdx.o implements com.badlogi
 	public final boolean a(int keyCode) {
 		boolean handled = false;
 		// Android back key
-		if (keyCode == 4) {
+		if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 			this.exitToMenu();
 			handled = true;
 		}

@@ -16,8 +16,8 @@ public class HouseAdActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.housead);
 		Random random = new Random(System.nanoTime());
-		ImageButton closeBtn = (ImageButton) findViewById(R.id.btnClose);
-		ImageButton adBtn = (ImageButton) findViewById(R.id.btnBanner);
+		ImageButton closeBtn = findViewById(R.id.btnClose);
+		ImageButton adBtn = findViewById(R.id.btnBanner);
 		// First house ad shown about 70% of the time
 		if (random.nextInt(10) < 7) {
 			// nextInt(10) gives 0 to 9, so values 0 to 6 (seven of ten) land here.

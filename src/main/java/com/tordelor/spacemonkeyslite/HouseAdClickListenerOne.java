@@ -17,7 +17,7 @@ final class HouseAdClickListenerOne implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		try {
-			activity.startActivity(new Intent("android.intent.action.VIEW",
+			activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.example.spacemonkeys")));
 		} catch (Exception e) {
 			// cannot open Android Market

@@ -17,7 +17,7 @@ final class HouseAdClickListenerTwo implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		try {
-			activity.startActivity(new Intent("android.intent.action.VIEW",
+			activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("http://m.facebook.com/examplestudio")));
 		} catch (Exception e) {
 			// cannot open Facebook

@@ -78,7 +78,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         font = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("data/fonts/Font.fnt"),
                 com.badlogic.gdx.h.e.b("data/fonts/Font.png"));
         font.a(0.4f);
-        backgroundTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/background" + ".png"));
+        backgroundTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/background.png"));
         backgroundTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         backgroundTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
         levelButtonTexture = new
@@ -99,7 +99,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         int levelCount = GameScreen.getLevelCount();
         // 20 levels at 9 per page give ceil(2.22) = 3 pages.
         pageCount = (int) Math.ceil((float) levelCount /
-                (float) levelsPerPage);
+                levelsPerPage);
         // Page i settles at -i * 256, and the last page may be dragged a further half page (128).
         // With 3 pages the limit is -640 against a settled -512.
         minScrollX = (-pageCount * 256) + 256 - 128;
@@ -360,8 +360,8 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
 
     @Override
     public boolean a(int keycode) {
-        // if the user presses the back button (key code 4), go back to the main menu
-        if (keycode == 4) {
+        // if the user presses the back button, go back to the main menu
+        if (keycode == android.view.KeyEvent.KEYCODE_BACK) {
             controller.showMenu();
             // Only this key is reported as handled.
             return true;

@@ -62,7 +62,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 			        	fullPrefsEditor.putInt("Levels.Unlocked", liteLevelsUnlocked);
 			        }
 			        // Scores for levels 1 to 59 are copied one key each, e.g. "LevelsScore7".
-			        for (int level = 1; level <= 59; level++) {
+			        for (int level = 1; level <= GameScreen.getLevelCount(); level++) {
 			        	int storedScore = preferences.getInt("LevelsScore" + level, Integer.MAX_VALUE);
 			        	int liteScore = liteSettings.getInt("LevelsScore" + level, Integer.MAX_VALUE);
 			        	if (storedScore == Integer.MAX_VALUE && liteScore != Integer.MAX_VALUE) {
@@ -100,7 +100,6 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
         layout.addView(upgradeAdImage, params);
         layout.addView(adBanner, params);
 
-        MainGame game = this.gameController;
         this.setContentView(layout);
 	}
 
@@ -126,7 +125,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 	}
 
 	static boolean isNetworkAvailable(MainActivity activity) {
-		NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))
+		NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.getActiveNetworkInfo();
 		// getActiveNetworkInfo returns null when no network is active, so that is checked first.
 		return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()

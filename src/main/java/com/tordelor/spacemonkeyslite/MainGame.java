@@ -193,7 +193,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 		// If no activity can handle the intent, the exception is swallowed and the button does
 		// nothing.
 		try {
-			Intent i = new Intent("android.intent.action.VIEW",
+			Intent i = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.example.spacemonkeys"));
 			context.startActivity(i);
 		} catch (Exception e) {
@@ -214,7 +214,7 @@ public final class MainGame extends com.badlogic.gdx.g {
 	
 	public final void openFacebook() {
 		try {
-			Intent i = new Intent("android.intent.action.VIEW",
+			Intent i = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("http://m.facebook.com/examplestudio"));
 			context.startActivity(i);
 		} catch (Exception e) {

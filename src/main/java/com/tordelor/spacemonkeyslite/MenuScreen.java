@@ -48,11 +48,11 @@ public final class MenuScreen implements com.badlogic.gdx.s {
     public MenuScreen(final MainGame newController) {
         this.controller = newController;
         stage = new com.badlogic.gdx.e.a.i(256, worldScale);
-        backgroundTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/background" + ".png"));
+        backgroundTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/background.png"));
         backgroundTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         backgroundTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
         b_2 backgroundImage = new b_2(backgroundTexture);
-        titleTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/title" + ".png"));
+        titleTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/title.png"));
         titleTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         titleTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
         b_2 titleImage = new b_2(titleTexture);
@@ -60,7 +60,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         titleImage.e_3 = (256 - titleImage.g) / 2;
         // 135 below worldScale, so 384 gives 249.
         titleImage.f = worldScale - 135;
-        starTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/star" + ".png"));
+        starTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/star.png"));
         starTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         starTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
         facebookTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/facebook.png"));
@@ -216,7 +216,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
     public void a(final float delta) {
         stage.a(delta);
         // clear the color buffer
-        com.badlogic.gdx.h.f.glClear(16384);
+        com.badlogic.gdx.h.f.glClear(android.opengl.GLES20.GL_COLOR_BUFFER_BIT);
         stage.d();
     }
 }

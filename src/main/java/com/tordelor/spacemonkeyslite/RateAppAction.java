@@ -28,8 +28,7 @@ final class RateAppAction
 	  // HasRatedApp is written before the actors are removed and before rateLite runs.
 	  GameScreen.prefs.a("HasRatedApp", true);
 	  	  
-	  com.badlogic.gdx.r preferences = GameScreen.prefs;
-	  preferences.flush();
+	  GameScreen.prefs.flush();
 	  // Both actors and both popups leave the stage before rateLite is called.
 	  game.stage.b(this.firstActor);
 	  game.stage.b(this.secondActor);

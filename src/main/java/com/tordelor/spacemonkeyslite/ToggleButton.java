@@ -47,7 +47,7 @@ public class ToggleButton extends com.badlogic.gdx.e.a.b.a.d {
 		batch.a(n.o, n.p, n.q, n.r * parentAlpha);
 		// When a() of the region is null, nothing of this button is drawn, but children are still
 		// drawn by super.
-		if (!(region.a() == null)) {
+		if (region.a() != null) {
 			if (pressed) {
 				batch.a(0.5f, 0.5f, 0.5f, 1f);
 			}

@@ -8,7 +8,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 	 * Computed once, when the class loads, so later changes in d() or c() don't affect it. Float
 	 * division keeps the fraction: with d() 480 and c() 800 it is 256 * 480 / 800 = 153.6.
 	 */
-	private static final float viewportHeight = 256f * (float)com.badlogic.gdx.h.b.d() / (float)com.badlogic.gdx.h.b.c();
+	private static final float viewportHeight = 256f * com.badlogic.gdx.h.b.d() / com.badlogic.gdx.h.b.c();
 
 	private final com.badlogic.gdx.e.a.i stage;
 	private final MainGame game;
@@ -116,7 +116,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		line1Label.g = 256f;
 		line1Label.e_3 = 0f;
 		// The int cast drops the fraction: 153.6 - 75 = 78.6 becomes 78.
-		line1Label.f = (int)((float)viewportHeight - 75f);
+		line1Label.f = (int)(viewportHeight - 75f);
 		line1Label.i();
 
 		line2Label = new com.badlogic.gdx.e.a.b.c("W", new com.badlogic.gdx.e.a.b.d(font, com.badlogic.gdx.graphics.b.b));
@@ -290,8 +290,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 	@Override
 	public final void a(float delta) {
 		stage.a(delta);
-		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.f.glClear(16384);
+		com.badlogic.gdx.h.f.glClear(android.opengl.GLES20.GL_COLOR_BUFFER_BIT);
 		stage.d();
 	}
 
@@ -414,7 +413,7 @@ public final class TutorialScreen extends com.badlogic.gdx.o implements com.badl
 		boolean result = false;
 
 		// back key
-		if (keycode == 4) {
+		if (keycode == android.view.KeyEvent.KEYCODE_BACK) {
 			// The back key never calls markIntroSeen.
 			if (fromMenu) {
 				game.showMenu();
