@@ -18,13 +18,13 @@ public final class FadingMessage {
 	}
 
 	public final boolean show(String text) {
-		float textWidth_half = font.a(text).a / 2;
+		float halfTextWidth = font.a(text).a / 2;
 		float textHeight = font.c();
 
 		// The offset is twice the line height plus gap: a height of 20 with gap 6 gives 46.
 		textHeight += textHeight + gap;
 
-		textX = (screenWidth / 2) - textWidth_half;
+		textX = (screenWidth / 2) - halfTextWidth;
 		textY = (screenHeight / 3) + textHeight;
 
 		this.text = text;

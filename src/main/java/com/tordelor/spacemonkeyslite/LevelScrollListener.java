@@ -8,10 +8,10 @@ final class LevelScrollListener implements com.badlogic.gdx.d.b {
     }
 
     @Override
-    public boolean a(final int velX) {
+    public boolean a(final int deltaX) {
         if (screen.swipeEnabled) {
             float newScroll = screen.levelTable.e_3
-                    + (velX * (256 / (float) com.badlogic.gdx.h.b.c()));
+                    + (deltaX * (256 / (float) com.badlogic.gdx.h.b.c()));
             if (newScroll > 128) {
                 newScroll = 128;
                 screen.levelTable.e_3 = newScroll;

@@ -12,12 +12,12 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
     /**
      * Derived from the ratio d()/c() over a base of 256; a ratio of 1.5 gives 384.
      */
-    private static final float screenScale = 256.0f * com.badlogic.gdx.h.b.d() / com.badlogic.gdx.h.b.c();
+    private static final float worldHeight = 256.0f * com.badlogic.gdx.h.b.d() / com.badlogic.gdx.h.b.c();
     /**
      * Rows that fit after reserving 90 + 48 units at 68 per row, truncated: 384 gives (384 - 138)
      * / 68 = 3.6, so 3 rows.
      */
-    private static final int rowCount = (int) ((screenScale - 90 - 48) / 68);
+    private static final int rowCount = (int) ((worldHeight - 90 - 48) / 68);
     /**
      * Three columns per page, so 3 rows give 9 levels per page.
      */
@@ -74,7 +74,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
      */
     public LevelSelectScreen(final MainGame newController) {
         this.controller = newController;
-        stage = new com.badlogic.gdx.e.a.i(256, screenScale);
+        stage = new com.badlogic.gdx.e.a.i(256, worldHeight);
         font = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.h.e.b("data/fonts/Font.fnt"),
                 com.badlogic.gdx.h.e.b("data/fonts/Font.png"));
         font.a(0.4f);
@@ -86,7 +86,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         levelButtonTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         levelButtonTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
         backgroundImage = new b_2(backgroundTexture);
-        messagePanel = new FadingMessage(font, stage.f(), screenScale);
+        messagePanel = new FadingMessage(font, stage.f(), worldHeight);
         // Runs last because it needs the stage, font, textures and messagePanel set above.
         buildLevels();
     }
@@ -108,7 +108,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         currentPage = 0;
         stage.h();
         levelTable = new com.badlogic.gdx.e.a.b.a.d("levels");
-        levelTable.a((int) screenScale);
+        levelTable.a((int) worldHeight);
         int levelsUnlocked = controller.getLevelsUnlocked();
         levelTable.o();
         levelTable.p();

@@ -9,7 +9,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
     /**
      * Same derivation as LevelSelectScreen: 256 times d()/c(), so a ratio of 1.5 gives 384.
      */
-    private static final float worldScale = 256.0f *
+    private static final float worldHeight = 256.0f *
             com.badlogic.gdx.h.b.d() / com.badlogic.gdx.h.b.c();
     final TwoStateButton soundToggle;
     /**
@@ -47,7 +47,7 @@ public final class MenuScreen implements com.badlogic.gdx.s {
      */
     public MenuScreen(final MainGame newController) {
         this.controller = newController;
-        stage = new com.badlogic.gdx.e.a.i(256, worldScale);
+        stage = new com.badlogic.gdx.e.a.i(256, worldHeight);
         backgroundTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/background.png"));
         backgroundTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         backgroundTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
@@ -58,8 +58,8 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         b_2 titleImage = new b_2(titleTexture);
         // Splits what is left of 256 after g evenly on both sides; g = 200 gives 28.
         titleImage.e_3 = (256 - titleImage.g) / 2;
-        // 135 below worldScale, so 384 gives 249.
-        titleImage.f = worldScale - 135;
+        // 135 below worldHeight, so 384 gives 249.
+        titleImage.f = worldHeight - 135;
         starTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/star.png"));
         starTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         starTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
@@ -75,15 +75,15 @@ public final class MenuScreen implements com.badlogic.gdx.s {
         aboutTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.h.e.b("data/images/about.png"));
         aboutTexture.a(com.badlogic.gdx.graphics.s.ClampToEdge, com.badlogic.gdx.graphics.s.ClampToEdge);
         aboutTexture.a(com.badlogic.gdx.graphics.r.Linear, com.badlogic.gdx.graphics.r.Linear);
-        // Each star sits at a fixed x and 20 to 40 below worldScale.
+        // Each star sits at a fixed x and 20 to 40 below worldHeight.
         firstStar = new TextureActor(starTexture, 10,
-                worldScale - 40);
+                worldHeight - 40);
         secondStar = new TextureActor(starTexture, 90,
-                worldScale - 25);
+                worldHeight - 25);
         thirdStar = new TextureActor(starTexture, 156,
-                worldScale - 20);
+                worldHeight - 20);
         fourthStar = new TextureActor(starTexture, 226,
-                worldScale - 35);
+                worldHeight - 35);
         stage.a(backgroundImage);
         stage.a(titleImage);
         stage.a(firstStar);
