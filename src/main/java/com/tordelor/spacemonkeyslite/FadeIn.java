@@ -15,23 +15,23 @@ final public class FadeIn extends com.badlogic.gdx.e.a.c
 		FadeIn fadeIn = (FadeIn)pool.b();
 		// Stores term in b and its reciprocal in c; a term of 0 makes c infinite.
 		fadeIn.b = term;
-		fadeIn.c = (1.0F / term);
+		fadeIn.c = 1.0F / term;
 		return fadeIn;
 	}
 
 	public final void a(b_2 actor)
 	{
 		this.e = actor;
-		if ((actor instanceof com.badlogic.gdx.e.a.b.c)) {
-			this.target = ((com.badlogic.gdx.e.a.b.c)actor);
-			this.startValue = (this.target.j()).r;
+		if (actor instanceof com.badlogic.gdx.e.a.b.c) {
+			this.target = (com.badlogic.gdx.e.a.b.c)actor;
+			this.startValue = this.target.j().r;
 			// The delta is 1 minus the start, so the result ends at 1.0. For example, a start of
 			// 0.25 gives 0.625 at percent 0.5.
-			this.valueDelta = (1.0F - (this.target.j()).r);
+			this.valueDelta = 1.0F - this.target.j().r;
 		} else {
 			this.target = null;
-			this.startValue = (this.e.n).r;
-			this.valueDelta = (1.0F - (this.e.n).r);
+			this.startValue = this.e.n.r;
+			this.valueDelta = 1.0F - this.e.n.r;
 		}
 		this.d = 0.0F;
 		this.f = false;
@@ -44,11 +44,11 @@ final public class FadeIn extends com.badlogic.gdx.e.a.c
 			// When f is set, the fourth argument is exactly 1.0 rather than the interpolated
 			// value.
 			if (this.f)
-				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, 1.0F);
+				this.target.a(this.e.n.o, this.e.n.p, this.e.n.q, 1.0F);
 			else
-				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, this.startValue + percent * this.valueDelta);
+				this.target.a(this.e.n.o, this.e.n.p, this.e.n.q, this.startValue + percent * this.valueDelta);
 		} else {
-			(this.e.n).r = this.f ? 1.0F : this.startValue + percent * this.valueDelta;
+			this.e.n.r = this.f ? 1.0F : this.startValue + percent * this.valueDelta;
 		}
 	}
 	public final void b() {

@@ -15,23 +15,23 @@ final public class FadeOut extends com.badlogic.gdx.e.a.c
 		FadeOut fadeOut = (FadeOut)pool.b();
 		fadeOut.b = term;
 		// Stores term in b and its reciprocal in c; a term of 0 makes c infinite.
-		fadeOut.c = (1.0F / term);
+		fadeOut.c = 1.0F / term;
 		return fadeOut;
 	}
 
 	public final void a(b_2 actor) {
 		this.e = actor;
-		if ((actor instanceof com.badlogic.gdx.e.a.b.c)) {
-			this.target = ((com.badlogic.gdx.e.a.b.c)actor);
-			this.startValue = (this.target.j()).r;
+		if (actor instanceof com.badlogic.gdx.e.a.b.c) {
+			this.target = (com.badlogic.gdx.e.a.b.c)actor;
+			this.startValue = this.target.j().r;
 			// The delta is minus the start, so the result ends at 0.0. For example, a start of 0.8
 			// gives 0.4 at percent 0.5.
-			this.valueDelta = (-(this.target.j()).r);
+			this.valueDelta = -this.target.j().r;
 		}
 		else {
 			this.target = null;
-			this.startValue = (this.e.n).r;
-			this.valueDelta = (-(this.e.n).r);
+			this.startValue = this.e.n.r;
+			this.valueDelta = -this.e.n.r;
 		}
 		this.d = 0.0F;
 		this.f = false;
@@ -43,11 +43,11 @@ final public class FadeOut extends com.badlogic.gdx.e.a.c
 			// When f is set, the fourth argument is exactly 0.0 rather than the interpolated
 			// value.
 			if (this.f)
-				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, 0.0F);
+				this.target.a(this.e.n.o, this.e.n.p, this.e.n.q, 0.0F);
 			else
-				this.target.a((this.e.n).o, (this.e.n).p, (this.e.n).q, this.startValue + percent * this.valueDelta);
+				this.target.a(this.e.n.o, this.e.n.p, this.e.n.q, this.startValue + percent * this.valueDelta);
 		} else {
-			(this.e.n).r = this.f ? 0.0F : this.startValue + percent * this.valueDelta;
+			this.e.n.r = this.f ? 0.0F : this.startValue + percent * this.valueDelta;
 		}
 	}
 
