@@ -38,8 +38,7 @@ public class DragSprite extends DirectionalSprite
     public void enableAutoWalk() { setAutoWalk(true); }
     public void setAutoWalk(boolean flag)
     {
-        if (flag) { autoWalk = true; }
-        else { autoWalk = false; }
+        autoWalk = flag;
     }
     public boolean isAutoWalk() { return autoWalk; }
 

@@ -136,11 +136,11 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         for (int n = 1; n <= levelCount; n++) {
             // Integer division runs before Math.floor. Columns 1-3 map to page 0, 4-6 to page 1,
             // and so on.
-            int backupPageOffset = (int) (Math.floor((currentColumn - 1) / 3)
+            int pageOffset = (int) (Math.floor((currentColumn - 1) / 3)
                     * levelsPerPage);
             // Row 0, column 4 gives 9 + 1 + 0 + 0 = level 10. With 20 levels the rows read
             // 1,2,3,10,11,12,19,20 / 4,5,6,13,14,15 / 7,8,9,16,17,18.
-            int levelNumber = backupPageOffset + 1 +
+            int levelNumber = pageOffset + 1 +
                     (currentRow * 3) + ((currentColumn - 1) % 3);
             ColorLabelButton levelButton = new ColorLabelButton(
                     Integer.toString(levelNumber), levelButtonTexture,

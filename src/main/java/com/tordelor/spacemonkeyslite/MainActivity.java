@@ -33,13 +33,11 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 	ImageView upgradeAdImage;
 	MainGame gameController;
 	private Handler handler = new ActivityMessageHandler(this);
-	private Context context;
 	boolean adLoaded = false;
 
 	@Override
 	public void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.context = this;
         // Only the full package migrates. Under the lite package name this whole block is skipped.
         if (this.getPackageName().equals("com.tordelor.spacemonkeys")) {
         	SharedPreferences preferences = this.getSharedPreferences("space-monkey-prefs", MODE_PRIVATE);
@@ -163,7 +161,7 @@ public class MainActivity extends AndroidApplication implements PlatformCallback
 	@Override
 	public final void showFacebookDialog() {
 		CharSequence items[] = { gameController.getString(R.string.menu_rate), gameController.getString(R.string.menu_facebook) };
-		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setItems(items, new DialogClickListener(this));
 		// The dialog is built here but shown from the handler's thread.
 		handler.post(new ShowDialogRunnable(this, builder));
