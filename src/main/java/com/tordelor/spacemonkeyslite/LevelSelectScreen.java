@@ -375,7 +375,7 @@ public final class LevelSelectScreen extends com.badlogic.gdx.o implements com.b
         if (controller != null) {
             controller.setAdsVisible(false);
         }
-        // messagePanel is paused only when it is set.
+        // messagePanel is hidden only when it is set.
         if (messagePanel != null) {
             messagePanel.hide();
         }
